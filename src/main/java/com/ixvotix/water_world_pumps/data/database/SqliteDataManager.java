@@ -1,0 +1,139 @@
+package com.ixvotix.water_world_pumps.data.database;
+
+import android.content.Context;
+
+import com.ixvotix.water_world_pumps.service.CalculationService;
+import com.ixvotix.water_world_pumps.calculation.SearchResult;
+import com.ixvotix.water_world_pumps.calculation.SearchRequest;
+import com.ixvotix.water_world_pumps.pumplist.SearchParams;
+import com.ixvotix.water_world_pumps.data.database.helper.MotorHelper;
+import com.ixvotix.water_world_pumps.data.database.helper.PumpHelper;
+import com.ixvotix.water_world_pumps.data.database.helper.PumpSeriesHelper;
+import com.ixvotix.water_world_pumps.pump.CalculatedPoint;
+import com.ixvotix.water_world_pumps.pump.Pump;
+import com.ixvotix.water_world_pumps.pump.PumpCapacity;
+import com.ixvotix.water_world_pumps.pump.PumpSerie;
+import com.ixvotix.water_world_pumps.motorlist.MotorSelection;
+import com.ixvotix.water_world_pumps.pumpcurve.PumpSelection;
+import com.ixvotix.water_world_pumps.pumpseries.PumpSeriesSelection;
+import com.ixvotix.water_world_pumps.pump.Motor;
+import com.ixvotix.water_world_pumps.util.DoublePair;
+
+import e.c.b_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Answers each call by building new helpers from the given Context. It has no fields, so
+ * serializing it carries no state.
+ */
+public class SqliteDataManager implements CalculationService, Serializable {
+
+    @Override
+    public b_2<CalculatedPoint> calculatePoint(Context context, DoublePair point, Pump referencePump, Double targetRpm) {
+        return b_2.c(() -> new PumpHelper(context).calculatePoint(point, referencePump, targetRpm));
+    }
+
+    @Override
+    public b_2<List<PumpCapacity>> calculateResistance(Context context, double resistance, Pump referencePump) {
+        return b_2.c(() -> new PumpHelper(context).calculateResistanceCapacityList(resistance, referencePump));
+    }
+
+    @Override
+    public b_2<SearchResult> getClosestAdvanceSearchResultList(Context context, SearchParams params) {
+        return b_2.c(() -> {
+            PumpHelper pumpHelper = new PumpHelper(context);
+            PumpSeriesHelper seriesHelper = new PumpSeriesHelper(context);
+            List<Pump> rolled;
+            SearchResult mSearchResult = new SearchResult();
+            // Branch order sets precedence. Flow rate with depth wins, even when power is also
+            // set. Only that branch fills the furthest list; every other branch leaves it empty.
+            if (params.getFlowRate() != null && params.getDepth() != null) {
+                // Power is passed through as given here. This branch requires only flow rate and
+                // depth.
+                List<Pump> preFiltered = pumpHelper.generalSearch(seriesHelper.getAllPumpsWithMaxCapacity(), params.getFlowRate(), params.getDepth(), params.getPower());
+                List<Pump> mListClosest = pumpHelper.getNearestList(preFiltered, params.getFlowRate());
+                // Furthest is derived from the pre-filtered list and the closest picks, so it must
+                // run after getNearestList.
+                rolled = pumpHelper.getFurtherList(preFiltered, mListClosest);
+                mSearchResult.setClosest(mListClosest);
+            } else if (params.getDepth() != null && params.getPower() != null) {
+                mSearchResult.setClosest(pumpHelper.filterAccordingToHP(pumpHelper.searchByDepth(params.getDepth()), params.getPower()));
+                rolled = new ArrayList<>();
+            } else if (params.getPower() != null) {
+                mSearchResult.setClosest(pumpHelper.searchByHpPower(params.getPower()));
+                rolled = new ArrayList<>();
+            } else {
+                mSearchResult.setClosest(new ArrayList<>());
+                rolled = new ArrayList<>();
+            }
+            mSearchResult.setFurthest(rolled);
+            // Category 0 means no producer filter. Any other value keeps only pumps whose series
+            // producer id equals it, in both lists. A null category throws here.
+            if (!params.getCategory().equals(0L))
+            {
+                List<Pump> temp = new ArrayList<>();
+                List<Pump> temp1 = new ArrayList<>();
+                for (Pump pump: mSearchResult.getClosest()) {
+                    // Every pump in the result needs a series with a producer, or this lookup
+                    // throws.
+                    if (pump.getSeries().getProducer().getId().equals(params.getCategory())){
+                        temp.add(pump);
+                    }
+                }
+                for (Pump pump: mSearchResult.getFurthest()) {
+                    if (pump.getSeries().getProducer().getId().equals(params.getCategory())){
+                        temp1.add(pump);
+                    }
+                }
+                mSearchResult.setClosest(temp);
+                mSearchResult.setFurthest(temp1);
+            }
+            return mSearchResult;
+        });
+    }
+
+    @Override
+    public b_2<Motor> getMotor(Context context, MotorSelection selection) {
+        return b_2.c(() -> new MotorHelper(context).getMotor(selection.getMotor().getId()));
+    }
+
+    @Override
+    public b_2<List<Motor>> getMotorList(Context context, Long type) {
+        return b_2.c(() -> new MotorHelper(context).getAllMotor(type));
+    }
+
+    @Override
+    public b_2<Pump> getPump(Context context, SearchRequest selection) {
+        return b_2.c(() -> new PumpHelper(context).getPump(selection.getItem().getId()));
+    }
+
+    @Override
+    public b_2<Pump> getPump(Context context, SearchParams result) {
+        return b_2.c(() -> new PumpHelper(context).getPump(result.getProducer().getId()));
+    }
+
+    @Override
+    public b_2<Pump> getPump(Context context, PumpSelection selection) {
+        return b_2.c(() -> new PumpHelper(context).getPump(selection.getSelectedPump().getId()));
+    }
+
+    @Override
+    public b_2<List<Pump>> getPumpList(Context context) {
+        return b_2.c(() -> new PumpHelper(context).getAllPumps());
+    }
+
+    @Override
+    public b_2<List<Pump>> getPumpList(Context context, PumpSeriesSelection selection) {
+        return b_2.c(() -> new PumpHelper(context).getPumpListWithInfo(selection.getSelectedSeries().getId()));
+    }
+
+    @Override
+    public b_2<List<PumpSerie>> getPumpRootList(Context context, Long deviceType) {
+        return b_2.c(() -> new PumpSeriesHelper(context).getAllProducerPumpsWithMaxCapacity(deviceType));
+    }
+
+
+}

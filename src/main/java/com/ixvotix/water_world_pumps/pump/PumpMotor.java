@@ -1,0 +1,88 @@
+package com.ixvotix.water_world_pumps.pump;
+
+import com.ixvotix.water_world_pumps.base.BaseEntity;
+import com.ixvotix.water_world_pumps.data.database.dao.DaoSession;
+
+/**
+ * Motor data for a pump. Pump refers to it through motorId, while pumpId here points back to the
+ * pump.
+ */
+public class PumpMotor extends BaseEntity {
+
+    private Long id;
+    private Double power;
+    private Double speed;
+    private Double voltage;
+    private Long pumpId;
+
+    public PumpMotor() {
+    }
+
+    public PumpMotor(Long id, Double power, Double speed, Double voltage, Long pumpId) {
+        this.id = id;
+        this.power = power;
+        this.speed = speed;
+        this.voltage = voltage;
+        this.pumpId = pumpId;
+    }
+
+    /** Looks up this entity's DAO in the given session. */
+    @Override
+    public void attach(DaoSession daoSession) {
+        // The session is not kept, so no relation is resolved through it. The DAO lookup result is
+        // discarded.
+        if (daoSession != null) {
+            daoSession.getPumpMotorDao();
+        }
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Double getPower() {
+        return power;
+    }
+
+    public void setPower(Double power) {
+        this.power = power;
+    }
+
+    public Double getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(Double speed) {
+        this.speed = speed;
+    }
+
+    public Double getVoltage() {
+        return voltage;
+    }
+
+    public void setVoltage(Double voltage) {
+        this.voltage = voltage;
+    }
+
+    public Long getPumpId() {
+        return pumpId;
+    }
+
+    public void setPumpId(Long pumpId) {
+        this.pumpId = pumpId;
+    }
+
+    /**
+     * Stores only the pump's id. A null pump, or one not yet saved, clears pumpId.
+     */
+    public void setPump(Pump pump) {
+        synchronized (this) {
+            pumpId = (pump == null) ? null : pump.getId();
+        }
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.ixvotix.water_world_pumps.pumpdetails;
+
+import android.content.Context;
+
+import com.ixvotix.water_world_pumps.base.BasePresenter;
+import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
+import com.ixvotix.water_world_pumps.pump.Pump;
+import com.ixvotix.water_world_pumps.pump.PumpCapacity;
+import com.ixvotix.water_world_pumps.pump.PumpSelection;
+import com.ixvotix.water_world_pumps.calculation.SearchRequest;
+import com.ixvotix.water_world_pumps.ui.pumpcurve.PumpCurveSelection;
+import com.ixvotix.water_world_pumps.pumplist.SearchParams;
+import com.ixvotix.water_world_pumps.util.DoublePair;
+
+import e.c.d_2;
+import e.c.i.b_2;
+
+import java.util.List;
+
+/**
+ * Presenter for the pump point-details screen. Every load reads from a new SqliteDataManager and
+ * reports back to the PointDetailsView given at construction.
+ */
+public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
+
+    public PointDetailsPresenter(Context context, PointDetailsView view) {
+        super(context, view);
+    }
+
+    /**
+     * Loads a pump from list search parameters. The view is told to show loading when the
+     * subscription starts, then gets either showPump or onError.
+     */
+    public void loadPumpFromItem(SearchParams searchParams) {
+        subscribe(new SqliteDataManager().getPump(getContext(), searchParams), new d_2<Pump>() {
+            @Override
+            public void a() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e);
+            }
+
+            @Override
+            public void f(Pump pump) {
+                getView().showPump(pump);
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.d(d);
+                // Loading is shown at subscription time, so the view enters its loading state
+                // before any result or error can arrive.
+                getView().showLoading();
+            }
+        });
+    }
+
+    /**
+     * Same flow as loadPumpFromItem, but the pump is looked up through the SearchRequest overload
+     * of getPump.
+     */
+    public void loadPumpById(SearchRequest searchRequest) {
+        subscribe(new SqliteDataManager().getPump(getContext(), searchRequest), new d_2<Pump>() {
+            @Override
+            public void a() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e);
+            }
+
+            @Override
+            public void f(Pump pump) {
+                getView().showPump(pump);
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.d(d);
+                getView().showLoading();
+            }
+        });
+    }
+
+    /**
+     * Resolves the pump from a point picked on a pump curve, using the PumpCurveSelection overload
+     * of getPump.
+     */
+    public void loadPumpFromPoint(PumpCurveSelection pumpCurveSelection) {
+        subscribe(new SqliteDataManager().getPump(getContext(), pumpCurveSelection), new d_2<Pump>() {
+            @Override
+            public void a() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e);
+            }
+
+            @Override
+            public void f(Pump pump) {
+                getView().showPump(pump);
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.d(d);
+                getView().showLoading();
+            }
+        });
+    }
+
+    /**
+     * Computes curves for an operating point under the given resistance. The result goes to
+     * showCurves, which PointDetailsFragment leaves empty.
+     */
+    public void calculatePoint2(DoublePair point, Pump pump, Double resistance) {
+        subscribe(new SqliteDataManager().calculatePoint(getContext(), point, pump, resistance), new d_2<PumpSelection>() {
+            @Override
+            public void a() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e);
+            }
+
+            @Override
+            public void f(PumpSelection pumpSelection) {
+                getView().showCurves(pumpSelection);
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.d(d);
+                getView().showLoading();
+            }
+        });
+    }
+
+    public void calculateResistance2(Pump pump, double resistance) {
+        // calculateResistance takes resistance before pump, the reverse of this method's parameter
+        // order.
+        subscribe(new SqliteDataManager().calculateResistance(getContext(), resistance, pump), new d_2<List<PumpCapacity>>() {
+            @Override
+            public void a() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                getView().onError(e);
+            }
+
+            @Override
+            public void f(List<PumpCapacity> pumpCapacities) {
+                getView().showPumpList(pumpCapacities);
+            }
+
+            @Override
+            public void onSubscribe(b_2 d) {
+                disposables.d(d);
+                getView().showLoading();
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.ixvotix.water_world_pumps.util;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import b.i.a.d_2;
+
+import c.a.a.c_2;
+
+import com.ixvotix.water_world_pumps.R;
+
+public class ZoomImageFragment extends d_2 {
+	
+
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.zoom_image_layout, container, false);
+		ImageView img = (ImageView) v.findViewById(R.id.image);
+		// The arguments must hold a "path" string. Without arguments, getArguments() returns null
+		// and this line throws.
+		String path = getArguments().getString("path");
+		
+		// The host activity's window is recolored here, and nothing in this class restores the
+		// earlier status bar color.
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+			Window window = getActivity().getWindow();
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			// color the status bar with our own color
+			window.setStatusBarColor(getResources().getColor(R.color.dark_blue));
+		}
+		v.findViewById(R.id.frame_actionbar).setOnClickListener(createBackClickListener());
+		c_2.t(img.getContext()).r(Uri.parse("file:///android_asset/varuna_producer_images/" + path + ".jpg")).m(img);
+		
+		return v;
+	}
+	private View.OnClickListener createBackClickListener() {
+		return view -> getActivity().j().f();
+	}
+}
