@@ -13,10 +13,10 @@ import com.ixvotix.water_world_pumps.data.database.dao.DaoSession;
 import com.ixvotix.water_world_pumps.data.database.internal.DBOpenHelper;
 import com.crashlytics.android.Crashlytics;
 
-import e.a.a.a.c_2;
-import e.c.f_2;
-import e.c.g_2;
-import e.c.i.b_2;
+import io.fabric.sdk.android.Fabric;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.Locale;
@@ -36,17 +36,17 @@ public class WaterWorldApplication extends Application {
         super.onCreate();
 
 
-        c_2.y(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         WaterWorldApplication application = this;
 
         // Drop the legacy database once, then open the session on the fresh one
-        f_2.a(() -> application.deleteLegacyDatabase())
-                .b(
-                        new g_2<Boolean>() {
+        Single.fromCallable(() -> application.deleteLegacyDatabase())
+                .subscribe(
+                        new SingleObserver<Boolean>() {
 
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

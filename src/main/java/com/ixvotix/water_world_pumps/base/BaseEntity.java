@@ -1,5 +1,7 @@
 package com.ixvotix.water_world_pumps.base;
 
+import com.ixvotix.water_world_pumps.data.database.dao.DaoSession;
+
 import java.io.Serializable;
 
 /**
@@ -7,4 +9,6 @@ import java.io.Serializable;
  */
 public abstract class BaseEntity implements Serializable {
 
+    public void attach(DaoSession daoSession) {
+    }
 }

@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.i.a.d_2;
-import b.i.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixvotix.water_world_pumps.R;
@@ -24,7 +24,7 @@ import org.apache.commons.math3.exception.MathIllegalArgumentException;
 /**
  * A presenter must be set before onStart, or onStart throws.
  */
-public abstract class BaseFragment<Presenter extends BasePresenter, InputModel extends BaseModel> extends d_2 {
+public abstract class BaseFragment<Presenter extends BasePresenter, InputModel extends BaseModel> extends Fragment {
 
     //region Attributes
     private Presenter presenter;
@@ -99,15 +99,15 @@ public abstract class BaseFragment<Presenter extends BasePresenter, InputModel e
         return this.getClass().getSimpleName();
     }
 
-    public void replaceFragment(d_2 frag, BaseModel model) {
+    public void replaceFragment(Fragment frag, BaseModel model) {
 
         Bundle bundle = new Bundle();
         // The target fragment reads its input model under key "im", so the model must be
         // Serializable.
         bundle.putSerializable("im", model);
         frag.setArguments(bundle);
-        n manager = getFragmentManager().a();
-        manager.j(R.anim.fade_in,
+        FragmentTransaction manager = getFragmentManager().beginTransaction();
+        manager.setCustomAnimations(R.anim.fade_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.fade_out
@@ -115,9 +115,9 @@ public abstract class BaseFragment<Presenter extends BasePresenter, InputModel e
 
         // Replaces the container and records the step under this fragment's simple class name, so
         // back navigation returns here.
-        manager.i(R.id.fragment_container, frag,getTagName());
-        manager.c(getTagName());
-        manager.d();
+        manager.replace(R.id.fragment_container, frag,getTagName());
+        manager.addToBackStack(getTagName());
+        manager.commit();
 
     }
 

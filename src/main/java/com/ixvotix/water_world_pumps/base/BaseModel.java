@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public abstract class BaseModel implements Serializable {
 
+    public void onIdSelected(Long id) {
+    }
 }

@@ -2,9 +2,11 @@ package com.ixvotix.water_world_pumps.base;
 
 import android.content.Context;
 
-import e.c.b_2;
-import e.c.d_2;
-import e.c.i.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds view and context for its whole lifetime; BaseFragment.onStop calls dispose.
@@ -12,7 +14,7 @@ import e.c.i.a_2;
 public abstract class BasePresenter<View extends PresenterView> {
 
     //region Attributes
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     private View view;
     private Context context;
     //endregion
@@ -23,14 +25,14 @@ public abstract class BasePresenter<View extends PresenterView> {
         this.view = view;
         this.context = context;
         // One container per presenter, created with it and emptied by dispose.
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
     //endregion
 
     //region Public Methods
 
     public void dispose() {
-        this.disposables.e();
+        this.disposables.clear();
     }
     public Context getContext() {
         return context;
@@ -38,13 +40,13 @@ public abstract class BasePresenter<View extends PresenterView> {
     public View getView() {
         return view;
     }
-    public <T> void subscribe(b_2<T> observable, d_2<T> subscriber){
+    public <T> void subscribe(Observable<T> observable, Observer<T> subscriber){
 
         // The subscriber is attached last, after both scheduling calls are applied.
         observable
-                .g(e.c.n.a_2.a())
-                .d(e.c.h.b.a_2.a())
-                .a(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
     //endregion
 }

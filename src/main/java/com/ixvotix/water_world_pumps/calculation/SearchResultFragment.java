@@ -102,7 +102,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter, Se
 
     private View.OnClickListener createBackClickListener() {
         return view -> {
-            getActivity().j().f();
+            getActivity().getSupportFragmentManager().popBackStack();
         };
     }
 
@@ -116,7 +116,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter, Se
             request.setItem(itemList.get(position));
             request.setLatitude(criteria.getFlowRate());
             request.setLongitude(criteria.getDepth());
-            openFragment(new PumpDetailsFragment(), request);
+            replaceFragment(new PumpDetailsFragment(), request);
         };
     }
 

@@ -6,8 +6,8 @@ import com.ixvotix.water_world_pumps.base.BasePresenter;
 import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.pumplist.SearchParams;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads both result lists with one query and passes them to the view, closest before furthest.
@@ -21,14 +21,14 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     }
 
     public void search(SearchParams criteria) {
-        subscribe(new SqliteDataManager().getClosestAdvanceSearchResultList(getContext(), criteria), new d_2<SearchResult>() {
+        subscribe(new SqliteDataManager().getClosestAdvanceSearchResultList(getContext(), criteria), new Observer<SearchResult>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 SearchResultPresenter.this.getView().hideLoading();
             }
 
             @Override
-            public void f(SearchResult searchResult) {
+            public void onNext(SearchResult searchResult) {
 
 
                 getView().showClosest(searchResult.getClosest());
@@ -42,9 +42,9 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription is added to disposables before showLoading runs.
-                SearchResultPresenter.this.disposables.d(disposable);
+                SearchResultPresenter.this.disposables.add(disposable);
                 SearchResultPresenter.this.getView().showLoading();
 
             }

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixvotix.water_world_pumps.R;
 import com.ixvotix.water_world_pumps.util.KeyboardUtils;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Computes a result from length and capacity with fixed efficiency and resistance factors, for a
  * single- or three-phase choice.
  */
-public class CalculatorFragment extends d_2 {
+public class CalculatorFragment extends Fragment {
 
     /**
      * These fields only have to be non-empty. Non-numeric text such as "." still reaches
@@ -70,7 +70,7 @@ public class CalculatorFragment extends d_2 {
     private View.OnClickListener createBackClickListener() {
         return view -> {
             KeyboardUtils.hideKeyboard(getActivity());
-            getActivity().j().f();
+            getActivity().getSupportFragmentManager().popBackStack();
 
         };
     }

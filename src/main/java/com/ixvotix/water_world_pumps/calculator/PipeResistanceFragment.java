@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixvotix.water_world_pumps.R;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Screen that reads a length and a capacity, passes them to PipeResistanceCalculator and shows the
  * result with at most two decimals.
  */
-public class PipeResistanceFragment extends d_2 {
+public class PipeResistanceFragment extends Fragment {
     private View rootView;
 
     /**
@@ -79,7 +79,7 @@ public class PipeResistanceFragment extends d_2 {
     private View.OnClickListener createBackListener() {
         return view -> {
             KeyboardUtils.hideKeyboard(getActivity());
-            getActivity().j().f();
+            getActivity().getSupportFragmentManager().popBackStack();
         };
     }
 

@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixvotix.water_world_pumps.R;
 import com.ixvotix.water_world_pumps.util.KeyboardUtils;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Computes a voltage drop from length, capacity and size for a single- or three-phase choice. It
  * shows the remaining voltage and the drop in percent.
  */
-public class VoltageDropFragment extends d_2 {
+public class VoltageDropFragment extends Fragment {
 
     /**
      * These fields only have to be non-empty. Text that is not a number, such as a lone ".", still
@@ -139,7 +139,7 @@ public class VoltageDropFragment extends d_2 {
     private View.OnClickListener createBackClickListener() {
         return view -> {
             KeyboardUtils.hideKeyboard(getActivity());
-            getActivity().j().f();
+            getActivity().getSupportFragmentManager().popBackStack();
 
         };
     }

@@ -19,7 +19,7 @@ import com.ixvotix.water_world_pumps.pump.Motor;
 /**
  * Shows one motor's details. It needs a MotorSelection stored under the "im" argument key.
  */
-public class MotorDetailsFragment extends BaseFragment<MotorDetailsPresenter, Object> implements MotorDetailsView {
+public class MotorDetailsFragment extends BaseFragment<MotorDetailsPresenter, MotorSelection> implements MotorDetailsView {
 
     private View rootView;
     private TextView watt, horsePower, currentNormal, currentContinuous, loadProductivity75,
@@ -119,7 +119,7 @@ public class MotorDetailsFragment extends BaseFragment<MotorDetailsPresenter, Ob
      * The whole action bar frame acts as the back control.
      */
     private View.OnClickListener backClickListener() {
-        return v -> getActivity().j().f();
+        return v -> getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private void requestMotor(MotorSelection selection) {

@@ -7,8 +7,8 @@ import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.motorlist.MotorSelection;
 import com.ixvotix.water_world_pumps.pump.Motor;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that loads one motor for a MotorSelection and hands it to the view.
@@ -25,14 +25,14 @@ public class MotorDetailsPresenter extends BasePresenter<MotorDetailsView> {
      */
     public void loadMotor(MotorSelection motorSelection) {
         SqliteDataManager sqliteDataManager = new SqliteDataManager();
-        subscribe(sqliteDataManager.getMotor(getContext(), motorSelection), new d_2<Motor>() {
+        subscribe(sqliteDataManager.getMotor(getContext(), motorSelection), new Observer<Motor>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
             @Override
-            public void f(Motor motor) {
+            public void onNext(Motor motor) {
                 getView().showMotor(motor);
             }
 
@@ -42,8 +42,8 @@ public class MotorDetailsPresenter extends BasePresenter<MotorDetailsView> {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });

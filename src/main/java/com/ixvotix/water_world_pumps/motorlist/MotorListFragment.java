@@ -84,7 +84,7 @@ public class MotorListFragment extends BaseFragment<MotorListPresenter, MotorSel
     }
 
     private View.OnClickListener backClickListener() {
-        return v -> getActivity().j().f();
+        return v -> getActivity().getSupportFragmentManager().popBackStack();
     }
 
     private AdapterView.OnItemClickListener itemClickListener(List<Motor> motors) {
@@ -92,7 +92,7 @@ public class MotorListFragment extends BaseFragment<MotorListPresenter, MotorSel
             MotorSelection motorSelection = createSelection();
             motorSelection.setMotor(motors.get(position));
             motorSelection.onIdSelected(selection.getSelectedId());
-            navigateTo(new MotorDetailsFragment(), motorSelection);
+            replaceFragment(new MotorDetailsFragment(), motorSelection);
         };
     }
 

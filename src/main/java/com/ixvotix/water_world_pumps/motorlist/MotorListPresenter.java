@@ -6,8 +6,8 @@ import com.ixvotix.water_world_pumps.base.BasePresenter;
 import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.pump.Motor;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class MotorListPresenter extends BasePresenter<MotorListView> {
      */
     public void loadMotors(Long id) {
         SqliteDataManager sqliteDataManager = new SqliteDataManager();
-        subscribe(sqliteDataManager.getMotorList(getContext(), id), new d_2<List<Motor>>() {
+        subscribe(sqliteDataManager.getMotorList(getContext(), id), new Observer<List<Motor>>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
             @Override
-            public void f(List<Motor> motors) {
+            public void onNext(List<Motor> motors) {
                 getView().showMotors(motors);
             }
 
@@ -43,8 +43,8 @@ public class MotorListPresenter extends BasePresenter<MotorListView> {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });

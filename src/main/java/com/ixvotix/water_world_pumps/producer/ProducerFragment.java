@@ -38,12 +38,12 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
         // The SearchParams passed under key "im" decide which producer cards are shown and which
         // screen a click opens.
         args = (SearchParams) getArguments().getSerializable("im");
-        // Motor searches hide the johntek card, and pump searches hide the lion card, so each mode
+        // Motor searches hide the lion card, and pump searches hide the johntek card, so each mode
         // shows two producers.
         if (args.isMotorSearch()) {
-            Js.setVisibility(View.GONE);
-        } else {
             lion.setVisibility(View.GONE);
+        } else {
+            Js.setVisibility(View.GONE);
         }
 
         // Each card passes its own fixed producer id to the next screen: lion 3, varuna 2, johntek
@@ -71,9 +71,9 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
             ProducerSelection selection = createSelection();
             selection.setSelectedId(id);
             if (args.isMotorSearch())
-                openFragment(new MotorListFragment(), selection);
+                replaceFragment(new MotorListFragment(), selection);
             else
-                openFragment(new PumpSeriesFragment(), selection);
+                replaceFragment(new PumpSeriesFragment(), selection);
         };
     }
 
@@ -92,6 +92,6 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
     }
 
     private View.OnClickListener createBackClickListener() {
-        return v -> getActivity().j().f();
+        return v -> getActivity().getSupportFragmentManager().popBackStack();
     }
 }

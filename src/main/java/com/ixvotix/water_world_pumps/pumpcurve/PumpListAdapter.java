@@ -58,7 +58,7 @@ public class PumpListAdapter extends ClickableRecyclerAdapter {
         holder.maxDepthView.setText("" + pumps.get(position).getEfficiency());
         holder.miniDepthView.setText("" + pumps.get(position).getPower());
         // Series and motor are read without null checks, so every pump must have both set.
-        holder.horsePowerView.setText("" + pumps.get(position).getMotor().getHorsePower());
+        holder.horsePowerView.setText("" + pumps.get(position).getMotor().getSpeed());
 
     }
 

@@ -91,7 +91,7 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
     }
 
     private View.OnClickListener createBackClickListener() {
-        return v -> getActivity().j().f();
+        return v -> getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -102,7 +102,7 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
         return (parent, view, position, id) -> {
             PumpSelection selection = createSelection();
             selection.setSelectedPump(pumps.get(position));
-            openFragment(new PumpDetailsFragment(), selection);
+            replaceFragment(new PumpDetailsFragment(), selection);
         };
     }
 }

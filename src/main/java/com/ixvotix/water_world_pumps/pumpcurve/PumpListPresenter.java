@@ -7,8 +7,8 @@ import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.pumpseries.PumpSeriesSelection;
 import com.ixvotix.water_world_pumps.pump.Pump;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class PumpListPresenter extends BasePresenter<PumpListView> {
      */
     public void loadPumps(PumpSeriesSelection selection) {
         subscribe(new SqliteDataManager().getPumpList(getContext(), selection),
-                new d_2<List<Pump>>() {
+                new Observer<List<Pump>>() {
                     @Override
-                    public void f(List<Pump> value) {
+                    public void onNext(List<Pump> value) {
                         getView().showPumps(value);
                     }
 
@@ -36,15 +36,15 @@ public class PumpListPresenter extends BasePresenter<PumpListView> {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         getView().hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(b_2 bc) {
+                    public void onSubscribe(Disposable bc) {
                         // showLoading runs when the subscription starts, and hideLoading runs in
-                        // a().
-                        disposables.d(bc);
+                        // onComplete().
+                        disposables.add(bc);
                         getView().showLoading();
                     }
                 }

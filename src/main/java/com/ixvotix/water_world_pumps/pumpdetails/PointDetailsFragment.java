@@ -16,7 +16,6 @@ import com.ixvotix.water_world_pumps.pump.Pump;
 import com.ixvotix.water_world_pumps.pump.PumpCapacity;
 import com.ixvotix.water_world_pumps.pump.PumpSelection;
 import com.ixvotix.water_world_pumps.calculation.SearchRequest;
-import com.ixvotix.water_world_pumps.ui.pumpcurve.PumpCurveSelection;
 import com.ixvotix.water_world_pumps.pumplist.SearchParams;
 
 import java.util.List;
@@ -25,7 +24,7 @@ import java.util.List;
  * Screen that shows one pump's working points in a grid. The pump is resolved from the "im"
  * argument, whichever selection type it holds.
  */
-public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, PumpDetailsSelection> implements PointDetailsView {
+public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, PumpDetailsSelection> implements PumpDetailsView {
 
     private RecyclerView recyclerView;
     private View rootView;
@@ -55,15 +54,15 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
     }
 
     private View.OnClickListener createBackListener(){
-        return view -> getActivity().j().f();
+        return view -> getActivity().getSupportFragmentManager().popBackStack();
     }
 
     // The passed argument may be any of several selection types; each one resolves the pump differently.
     private void loadArguments(){
         // Types are tested in this order. An argument of any other type loads nothing and leaves
         // the list empty.
-        if (getArguments().getSerializable("im") instanceof PumpCurveSelection) {
-            PumpCurveSelection pumpCurveSelection = (PumpCurveSelection) getArguments().getSerializable("im");
+        if (getArguments().getSerializable("im") instanceof com.ixvotix.water_world_pumps.pumpcurve.PumpSelection) {
+            com.ixvotix.water_world_pumps.pumpcurve.PumpSelection pumpCurveSelection = (com.ixvotix.water_world_pumps.pumpcurve.PumpSelection) getArguments().getSerializable("im");
             getPresenter().loadPumpFromPoint(pumpCurveSelection);
         } else if (getArguments().getSerializable("im") instanceof SearchRequest){
             SearchRequest searchRequest = (SearchRequest) getArguments().getSerializable("im");

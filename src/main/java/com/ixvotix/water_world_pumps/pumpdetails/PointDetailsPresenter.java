@@ -8,22 +8,21 @@ import com.ixvotix.water_world_pumps.pump.Pump;
 import com.ixvotix.water_world_pumps.pump.PumpCapacity;
 import com.ixvotix.water_world_pumps.pump.PumpSelection;
 import com.ixvotix.water_world_pumps.calculation.SearchRequest;
-import com.ixvotix.water_world_pumps.ui.pumpcurve.PumpCurveSelection;
 import com.ixvotix.water_world_pumps.pumplist.SearchParams;
 import com.ixvotix.water_world_pumps.util.DoublePair;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * Presenter for the pump point-details screen. Every load reads from a new SqliteDataManager and
- * reports back to the PointDetailsView given at construction.
+ * reports back to the PumpDetailsView given at construction.
  */
-public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
+public class PointDetailsPresenter extends BasePresenter<PumpDetailsView> {
 
-    public PointDetailsPresenter(Context context, PointDetailsView view) {
+    public PointDetailsPresenter(Context context, PumpDetailsView view) {
         super(context, view);
     }
 
@@ -32,9 +31,9 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
      * subscription starts, then gets either showPump or onError.
      */
     public void loadPumpFromItem(SearchParams searchParams) {
-        subscribe(new SqliteDataManager().getPump(getContext(), searchParams), new d_2<Pump>() {
+        subscribe(new SqliteDataManager().getPump(getContext(), searchParams), new Observer<Pump>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -44,13 +43,13 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
             }
 
             @Override
-            public void f(Pump pump) {
+            public void onNext(Pump pump) {
                 getView().showPump(pump);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 // Loading is shown at subscription time, so the view enters its loading state
                 // before any result or error can arrive.
                 getView().showLoading();
@@ -63,9 +62,9 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
      * of getPump.
      */
     public void loadPumpById(SearchRequest searchRequest) {
-        subscribe(new SqliteDataManager().getPump(getContext(), searchRequest), new d_2<Pump>() {
+        subscribe(new SqliteDataManager().getPump(getContext(), searchRequest), new Observer<Pump>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -75,26 +74,26 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
             }
 
             @Override
-            public void f(Pump pump) {
+            public void onNext(Pump pump) {
                 getView().showPump(pump);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });
     }
 
     /**
-     * Resolves the pump from a point picked on a pump curve, using the PumpCurveSelection overload
+     * Resolves the pump from a point picked on a pump curve, using the pumpcurve.PumpSelection overload
      * of getPump.
      */
-    public void loadPumpFromPoint(PumpCurveSelection pumpCurveSelection) {
-        subscribe(new SqliteDataManager().getPump(getContext(), pumpCurveSelection), new d_2<Pump>() {
+    public void loadPumpFromPoint(com.ixvotix.water_world_pumps.pumpcurve.PumpSelection pumpCurveSelection) {
+        subscribe(new SqliteDataManager().getPump(getContext(), pumpCurveSelection), new Observer<Pump>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -104,13 +103,13 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
             }
 
             @Override
-            public void f(Pump pump) {
+            public void onNext(Pump pump) {
                 getView().showPump(pump);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });
@@ -121,9 +120,9 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
      * showCurves, which PointDetailsFragment leaves empty.
      */
     public void calculatePoint2(DoublePair point, Pump pump, Double resistance) {
-        subscribe(new SqliteDataManager().calculatePoint(getContext(), point, pump, resistance), new d_2<PumpSelection>() {
+        subscribe(new SqliteDataManager().calculatePoint(getContext(), point, pump, resistance), new Observer<PumpSelection>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -133,13 +132,13 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
             }
 
             @Override
-            public void f(PumpSelection pumpSelection) {
+            public void onNext(PumpSelection pumpSelection) {
                 getView().showCurves(pumpSelection);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });
@@ -148,9 +147,9 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
     public void calculateResistance2(Pump pump, double resistance) {
         // calculateResistance takes resistance before pump, the reverse of this method's parameter
         // order.
-        subscribe(new SqliteDataManager().calculateResistance(getContext(), resistance, pump), new d_2<List<PumpCapacity>>() {
+        subscribe(new SqliteDataManager().calculateResistance(getContext(), resistance, pump), new Observer<List<PumpCapacity>>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -160,13 +159,13 @@ public class PointDetailsPresenter extends BasePresenter<PointDetailsView> {
             }
 
             @Override
-            public void f(List<PumpCapacity> pumpCapacities) {
+            public void onNext(List<PumpCapacity> pumpCapacities) {
                 getView().showPumpList(pumpCapacities);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });

@@ -28,11 +28,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixvotix.water_world_pumps.R;
 import com.ixvotix.water_world_pumps.base.BaseFragment;
 import com.ixvotix.water_world_pumps.base.BaseModel;
-import com.ixvotix.water_world_pumps.pump.CurveResult;
 import com.ixvotix.water_world_pumps.pump.Pump;
 import com.ixvotix.water_world_pumps.pump.PumpCapacity;
 import com.ixvotix.water_world_pumps.calculation.SearchRequest;
-import com.ixvotix.water_world_pumps.ui.pumpcurve.PumpSelection;
+import com.ixvotix.water_world_pumps.pumpcurve.PumpSelection;
 import com.ixvotix.water_world_pumps.pumplist.SearchParams;
 import com.ixvotix.water_world_pumps.util.CurveNormalizer;
 import com.ixvotix.water_world_pumps.util.DecimalValueFormatter;
@@ -132,7 +131,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
                 return;
             }
 
-            openFragment(newFragment,lastState);
+            replaceFragment(newFragment,lastState);
 
         };
     }
@@ -277,26 +276,26 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private LineDataSet createSearchPointDataSet(List<Entry> pointSeries) {
         LineDataSet pointDataSet = new LineDataSet(pointSeries, "Search point");
         pointDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        pointDataSet.m0(R.color.black);
-        pointDataSet.z0(R.color.black);
-        pointDataSet.w0(20f);
-        pointDataSet.A0(10f);
-        pointDataSet.B0(true);
-        pointDataSet.p0(0);
-        pointDataSet.o0(R.color.black);
+        pointDataSet.setColor(R.color.black);
+        pointDataSet.setCircleColor(R.color.black);
+        pointDataSet.setLineWidth(20f);
+        pointDataSet.setCircleRadius(10f);
+        pointDataSet.setDrawCircleHole(true);
+        pointDataSet.setValueTextSize(0);
+        pointDataSet.setValueTextColor(R.color.black);
         return pointDataSet;
     }
 
     private LineDataSet createPumpCurveDataSet(List<Entry> pumpCurveSeries, String label) {
         LineDataSet pumpCurveDataSet = new LineDataSet(pumpCurveSeries,label);
         pumpCurveDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        pumpCurveDataSet.m0(Color.rgb(104,219,255));
-        pumpCurveDataSet.z0(R.color.color_dark);
-        pumpCurveDataSet.w0(4f);
-        pumpCurveDataSet.A0(5f);
-        pumpCurveDataSet.B0(false);
-        pumpCurveDataSet.p0(12f);
-        pumpCurveDataSet.o0(R.color.color_dark);
+        pumpCurveDataSet.setColor(Color.rgb(104,219,255));
+        pumpCurveDataSet.setCircleColor(R.color.color_dark);
+        pumpCurveDataSet.setLineWidth(4f);
+        pumpCurveDataSet.setCircleRadius(5f);
+        pumpCurveDataSet.setDrawCircleHole(false);
+        pumpCurveDataSet.setValueTextSize(12f);
+        pumpCurveDataSet.setValueTextColor(R.color.color_dark);
         pumpCurveDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         return pumpCurveDataSet;
     }
@@ -309,15 +308,15 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         String label = setFormatter ? "Intersection" : "";
         LineDataSet intersectionDataSet = new LineDataSet(series,label);
         intersectionDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        intersectionDataSet.z0(Color.RED);
-        intersectionDataSet.m0(Color.RED);
-        intersectionDataSet.w0(6f);
-        intersectionDataSet.A0(5f);
-        intersectionDataSet.B0(false);
-        intersectionDataSet.p0(15f);
-        intersectionDataSet.o0(Color.RED);
+        intersectionDataSet.setCircleColor(Color.RED);
+        intersectionDataSet.setColor(Color.RED);
+        intersectionDataSet.setLineWidth(6f);
+        intersectionDataSet.setCircleRadius(5f);
+        intersectionDataSet.setDrawCircleHole(false);
+        intersectionDataSet.setValueTextSize(15f);
+        intersectionDataSet.setValueTextColor(Color.RED);
         if(setFormatter) {
-            intersectionDataSet.setValueFormatter(new DecimalValueFormatter(series.get(0).f()));
+            intersectionDataSet.setValueFormatter(new DecimalValueFormatter(series.get(0).getX()));
         }
         return intersectionDataSet;
     }
@@ -325,12 +324,12 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private LineDataSet createGuideDataSet(List<Entry> head2LeftSeries) {
         LineDataSet guide2LeftDataSet = new LineDataSet(head2LeftSeries, "");
         guide2LeftDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        guide2LeftDataSet.m0(Color.RED);
-        guide2LeftDataSet.n0(false);
-        guide2LeftDataSet.w0(1f);
-        guide2LeftDataSet.p0(10f);
-        guide2LeftDataSet.C0(false);
-        guide2LeftDataSet.o0(Color.RED);
+        guide2LeftDataSet.setColor(Color.RED);
+        guide2LeftDataSet.setDrawValues(false);
+        guide2LeftDataSet.setLineWidth(1f);
+        guide2LeftDataSet.setValueTextSize(10f);
+        guide2LeftDataSet.setDrawCircles(false);
+        guide2LeftDataSet.setValueTextColor(Color.RED);
         guide2LeftDataSet.enableDashedLine(10f,10f,0);
         return guide2LeftDataSet;
     }
@@ -385,19 +384,19 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             if(image_name == null || image_name.isEmpty()){
                 pumpImageCard.setVisibility(View.GONE);
             }
-            RequestBuilder requestBuilder = Glide.with(this).n();
+            RequestBuilder requestBuilder = Glide.with(this).asDrawable();
             requestBuilder.load(Uri.parse("file:///android_asset/varuna_producer_images/" + image_name + ".jpg"));
-            requestBuilder.apply(RequestOptions.Q()
-                    .diskCacheStrategy(DiskCacheStrategy.c_4)
-                    .k());
+            requestBuilder.apply(RequestOptions.fitCenterTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate());
             requestBuilder.into(pumpImage);
             pumpImage.setOnClickListener(createImageClickListener(image_name));
         } else {
-            currentText.setText(pump.getMotor().getCurrent()+ "");
+            currentText.setText(pump.getMotor().getVoltage()+ "");
         }
 
-        hpText.setText(pump.getMotor().getHp()+ "");
-        capacityText.setText(pump.getMotor().getCapacity()+ "");
+        hpText.setText(pump.getMotor().getSpeed()+ "");
+        capacityText.setText(pump.getMotor().getPower()+ "");
         // A head of -1 means there is no value, so the unit label is hidden as well.
         if(pump.getHead() != -1){
             lengthText.setText(pump.getHead()+ "");
@@ -408,23 +407,23 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         // Amp lookup for producer id 3. The bounds are inclusive upper limits and the first match
         // wins. For example, hp 0.6 gives "4.5" and hp 3 gives "15".
         if (pump.getSeries().getProducer().getId().longValue() == 3L) {
-            if (pump.getMotor().getHp() <= 0.5) {
+            if (pump.getMotor().getSpeed() <= 0.5) {
                 amberText.setText("3.5");
-            } else if (pump.getMotor().getHp() <= 0.75) {
+            } else if (pump.getMotor().getSpeed() <= 0.75) {
                 amberText.setText("4.5");
-            } else if (pump.getMotor().getHp() <= 1) {
+            } else if (pump.getMotor().getSpeed() <= 1) {
                 amberText.setText("5.5");
-            } else if (pump.getMotor().getHp() <= 1.5) {
+            } else if (pump.getMotor().getSpeed() <= 1.5) {
                 amberText.setText("7");
-            } else if (pump.getMotor().getHp() <= 2) {
+            } else if (pump.getMotor().getSpeed() <= 2) {
                 amberText.setText("10");
-            } else if (pump.getMotor().getHp() <= 3) {
+            } else if (pump.getMotor().getSpeed() <= 3) {
                 amberText.setText("15");
-            } else if (pump.getMotor().getHp() <= 4) {
+            } else if (pump.getMotor().getSpeed() <= 4) {
                 amberText.setText("6");
-            } else if (pump.getMotor().getHp() <= 5.5) {
+            } else if (pump.getMotor().getSpeed() <= 5.5) {
                 amberText.setText("8");
-            } else if (pump.getMotor().getHp() <= 7.5) {
+            } else if (pump.getMotor().getSpeed() <= 7.5) {
                 amberText.setText("11");
             } else {
                 amberText.setText("14");
@@ -439,19 +438,19 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         Matcher matcher = pattern.matcher(pump.getSeries().getName());
         matcher.find();
         resistanceText.setText(matcher.group());
-        resistance2Text.setText(pump.getSeries().getR2() + "");
+        resistance2Text.setText(pump.getSeries().getCapacity() + "");
     }
 
     private LineDataSet createCorrectedLineDataSet(List<Entry> dataSeries, String label) {
         LineDataSet correctedPumpDataSet  = new LineDataSet(dataSeries,label);
         correctedPumpDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        correctedPumpDataSet.m0(Color.rgb(172,40,64));
-        correctedPumpDataSet.z0(R.color.color_dark);
-        correctedPumpDataSet.w0(2f);
-        correctedPumpDataSet.A0(3f);
-        correctedPumpDataSet.B0(false);
-        correctedPumpDataSet.p0(12f);
-        correctedPumpDataSet.o0(R.color.color_dark);
+        correctedPumpDataSet.setColor(Color.rgb(172,40,64));
+        correctedPumpDataSet.setCircleColor(R.color.color_dark);
+        correctedPumpDataSet.setLineWidth(2f);
+        correctedPumpDataSet.setCircleRadius(3f);
+        correctedPumpDataSet.setDrawCircleHole(false);
+        correctedPumpDataSet.setValueTextSize(12f);
+        correctedPumpDataSet.setValueTextColor(R.color.color_dark);
         correctedPumpDataSet.setMode(LineDataSet.Mode.LINEAR);
         return correctedPumpDataSet;
     }
@@ -462,16 +461,16 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private void styleChart(LineChart chart) {
         YAxis yAxis = chart.getAxisLeft();
         yAxis.setTextColor(Color.BLUE);
-        yAxis.i(15f);
-        yAxis.D(0f);
+        yAxis.setTextSize(15f);
+        yAxis.setAxisMinimum(0f);
         YAxis yAxisRight = chart.getAxisRight();
         yAxisRight.setEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.i(15f);
+        xAxis.setTextSize(15f);
         xAxis.setTextColor(Color.BLUE);
-        xAxis.D(0f);
+        xAxis.setAxisMinimum(0f);
     }
 
     /**
@@ -484,10 +483,10 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         ZoomImageFragment imagefragment = new ZoomImageFragment();
         imagefragment.setArguments(bundle);
         FragmentManager fm = getFragmentManager();
-        FragmentTransaction trans = fm.a();
-        trans.i(R.id.fragment_container, imagefragment,getTagName());
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.fragment_container, imagefragment,getTagName());
         trans.addToBackStack(getTagName());
-        trans.d();
+        trans.commit();
 
     }
 
@@ -546,7 +545,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
 
     private View.OnClickListener createBackListener() {
         return view -> {
-            getActivity().getSupportFragmentManager().f();
+            getActivity().getSupportFragmentManager().popBackStack();
 
         };
     }
@@ -585,7 +584,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         List<Entry> result = new ArrayList<>();
 
         // Called for its effect on the list passed in, since its result is not used.
-        CurveNormalizer.normalize(pumpCurveSeries);
+        CurveNormalizer.normalizeByCapacity(pumpCurveSeries);
 
         for (PumpCapacity capacity : pumpCurveSeries) {
             // Flow is plotted on x and pressure on y.
@@ -629,7 +628,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     }
 
     @Override
-    public void showCurves(CurveResult pumpSelection) {
+    public void showCurves(com.ixvotix.water_world_pumps.pump.PumpSelection pumpSelection) {
         // Closes open dialogs, such as the point calculator, before the new result is drawn.
         dismissDialogs();
         List<Entry> pointSeries = createPointSeries(pumpSelection.getFlowUnit());

@@ -20,8 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.a.a.i;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixvotix.water_world_pumps.R;
 import com.ixvotix.water_world_pumps.base.BaseFragment;
 import com.ixvotix.water_world_pumps.pump.Pump;
@@ -83,14 +85,14 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
     private View.OnClickListener createCompanyListener() {
         return view -> {
             AboutCompanyFragment aboutCompanyFragment = new AboutCompanyFragment();
-            push(aboutCompanyFragment, createSearchParams());
+            replaceFragment(aboutCompanyFragment, createSearchParams());
         };
     }
 
     private View.OnClickListener createDeveloperListener() {
         return view -> {
             AboutDeveloperFragment aboutDeveloperFragment = new AboutDeveloperFragment();
-            push(aboutDeveloperFragment, createSearchParams());
+            replaceFragment(aboutDeveloperFragment, createSearchParams());
 
         };
     }
@@ -115,8 +117,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
 
                 // The same transaction is used for all three calculators; only the fragment
                 // instance differs, and the entry is tagged with getTagName().
-                getFragmentManager().a().j(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
-                        i(R.id.fragment_container, voltageDropFragment, getTagName()).c(getTagName()).d();
+                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
+                        replace(R.id.fragment_container, voltageDropFragment, getTagName()).addToBackStack(getTagName()).commit();
 
                 dialog.dismiss();
             });
@@ -124,8 +126,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
             cableClipCalculatorLayout.setOnClickListener((view1) -> {
                 CalculatorFragment adjustedFragment = new CalculatorFragment();
 
-                getFragmentManager().a().j(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
-                        i(R.id.fragment_container, adjustedFragment, getTagName()).c(getTagName()).d();
+                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
+                        replace(R.id.fragment_container, adjustedFragment, getTagName()).addToBackStack(getTagName()).commit();
 
                 dialog.dismiss();
             });
@@ -133,8 +135,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
             pipeResistanceLayout.setOnClickListener((view1) -> {
                 PipeResistanceFragment resistanceFragment = new PipeResistanceFragment();
 
-                getFragmentManager().a().j(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
-                        i(R.id.fragment_container, resistanceFragment, getTagName()).c(getTagName()).d();
+                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
+                        replace(R.id.fragment_container, resistanceFragment, getTagName()).addToBackStack(getTagName()).commit();
 
                 dialog.dismiss();
             });
@@ -145,23 +147,23 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
 
     private View.OnClickListener createMotorsListener() {
         // Built once when the listener is created, so every tap pushes the same SearchParams
-        // instance with motorSearch false.
+        // instance with motorSearch true.
         SearchParams searchParams = createSearchParams();
-        searchParams.setMotorSearch(false);
+        searchParams.setMotorSearch(true);
 
         return view -> {
-            push(new ProducerFragment(), searchParams);
+            replaceFragment(new ProducerFragment(), searchParams);
         };
     }
 
     private View.OnClickListener createPumpsListener() {
         // Shared across taps in the same way as in createMotorsListener, here with motorSearch
-        // true.
+        // false.
         SearchParams searchParams = createSearchParams();
-        searchParams.setMotorSearch(true);
+        searchParams.setMotorSearch(false);
 
         return view -> {
-            push(new ProducerFragment(), searchParams);
+            replaceFragment(new ProducerFragment(), searchParams);
         };
 
     }
@@ -226,7 +228,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
 
                 SearchResultFragment searchResultFragment = new SearchResultFragment();
 
-                push(searchResultFragment, searchParams);
+                replaceFragment(searchResultFragment, searchParams);
 
                 dialog.dismiss();
             });
@@ -253,7 +255,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
             // the producer slot.
             searchParams.setProducer((Pump) selectedItem);
             PumpDetailsFragment pumpDetailsFragment = new PumpDetailsFragment();
-            push(pumpDetailsFragment, searchParams);
+            replaceFragment(pumpDetailsFragment, searchParams);
             // Clearing the box after the push leaves the search empty when the user comes back.
             searchInput.setText("");
         };
@@ -329,7 +331,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.main_fragment, container, false);
-        // The presenter must be set before loadProducts is called at the end of this method.
+        // The presenter must be set before loadPumps is called at the end of this method.
         setPresenter(new PumpListPresenter(getActivity(), this));
         setStatusBarColor(R.color.color_status);
         LinearLayout pumpLayout = (LinearLayout) root.findViewById(R.id.linear_main_pumps);
@@ -346,10 +348,10 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
         setupPhoneNumbers();
 
         // Load the background image
-        i<Drawable> requestBuilder = c.a.a.c_2.u(this).n();
-        requestBuilder.p(R.drawable.background_full);
-        requestBuilder.b(c.a.a.r.e_2.Q().i(c.a.a.n.o.i.c_4).k().e());
-        requestBuilder.m(backgroundImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).asDrawable();
+        requestBuilder.load(R.drawable.background_full);
+        requestBuilder.apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().disallowHardwareConfig());
+        requestBuilder.into(backgroundImage);
 
         pumpLayout.setOnClickListener(createPumpsListener());
         motorLayout.setOnClickListener(createMotorsListener());
@@ -359,7 +361,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
         developerLogo.setOnClickListener(createDeveloperListener());
         // Loads products only after all views and listeners are set, because showProducts writes
         // into searchInput.
-        getPresenter().loadProducts();
+        getPresenter().loadPumps();
 
         return root;
     }

@@ -6,8 +6,8 @@ import com.ixvotix.water_world_pumps.base.BasePresenter;
 import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.pump.Pump;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class PumpListPresenter extends BasePresenter<ProductListView> {
      */
     public void loadPumps() {
         SqliteDataManager sqliteDataManager = new SqliteDataManager();
-        subscribe(sqliteDataManager.getPumpList(getContext()), new d_2<List<Pump>>() {
+        subscribe(sqliteDataManager.getPumpList(getContext()), new Observer<List<Pump>>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
             @Override
-            public void f(List<Pump> pumps) {
+            public void onNext(List<Pump> pumps) {
                 getView().showProducts(pumps);
             }
 
@@ -44,8 +44,8 @@ public class PumpListPresenter extends BasePresenter<ProductListView> {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });

@@ -51,7 +51,7 @@ public class PumpSeriesFragment extends BaseFragment<PumpSeriesPresenter, PumpSe
         return (parent, view, position, id) -> {
             PumpSeriesSelection seriesSelection = createSelection();
             seriesSelection.setSelectedSeries((PumpSerie)seriesList.get(position));
-            navigateTo(new PumpListFragment(), seriesSelection);
+            replaceFragment(new PumpListFragment(), seriesSelection);
         };
     }
 
@@ -77,7 +77,7 @@ public class PumpSeriesFragment extends BaseFragment<PumpSeriesPresenter, PumpSe
     }
 
     private View.OnClickListener createBackListener(){
-        return view -> getActivity().j().f();
+        return view -> getActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -6,8 +6,8 @@ import com.ixvotix.water_world_pumps.base.BasePresenter;
 import com.ixvotix.water_world_pumps.data.database.SqliteDataManager;
 import com.ixvotix.water_world_pumps.pump.PumpSerie;
 
-import e.c.d_2;
-import e.c.i.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class PumpSeriesPresenter extends BasePresenter<PumpSeriesView> {
      * showSeries or onError.
      */
     public void loadPumpRootList(Long id){
-        subscribe(new SqliteDataManager().getPumpRootList(getContext(), id), new d_2<List<PumpSerie>>() {
+        subscribe(new SqliteDataManager().getPumpRootList(getContext(), id), new Observer<List<PumpSerie>>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 getView().hideLoading();
             }
 
@@ -37,13 +37,13 @@ public class PumpSeriesPresenter extends BasePresenter<PumpSeriesView> {
             }
 
             @Override
-            public void f(List<PumpSerie> pumps) {
+            public void onNext(List<PumpSerie> pumps) {
                 getView().showSeries(pumps);
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.d(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getView().showLoading();
             }
         });

@@ -10,20 +10,21 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.c_2;
-
-import b.i.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvotix.water_world_pumps.R;
 import com.ixvotix.water_world_pumps.pumplist.MainFragment;
 import com.ixvotix.water_world_pumps.util.KeyboardUtils;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import e.b.a.a.f_2;
-import e.b.a.a.g_2;
+import io.fabric.sdk.android.Fabric;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -31,29 +32,29 @@ import pl.droidsonroids.gif.GifImageView;
  * Fonts, the crash reporter and the night mode are all set up in onCreate, so each time this
  * activity is created they are set again.
  */
-public class MainActivity extends c_2 {
+public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	protected void attachBaseContext(Context base) {
-		super.attachBaseContext(g_2.b(base));
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
 	}
 	
 	@Override
 	protected void onCreate(Bundle b) {
 		// These setup calls come before super.onCreate and setContentView, so the font interceptor
 		// is registered before the layout is inflated.
-		androidx.appcompat.app.e_2.y(1);
-		e.a.a.a.c_2.y(this, new a_2());
+		AppCompatDelegate.setDefaultNightMode(1);
+		Fabric.with(this, new Crashlytics());
 		CalligraphyConfig calligraphyConfig =
 				new CalligraphyConfig.Builder()
 						.setDefaultFontPath("fonts/cocon_next_arabic_light.otf")
 						.setFontAttrId(R.attr.fontPath)
 						.build();
-		// Any interceptor already registered through f_2 is not kept here: a new builder is made
+		// Any interceptor already registered through ViewPump is not kept here: a new builder is made
 		// and the result installed.
-		f_2.a_2 calligraphrBuilder = f_2.c();
-		calligraphrBuilder.a(new CalligraphyInterceptor(calligraphyConfig));
-		f_2.e(calligraphrBuilder.b());
+		ViewPump.Builder calligraphrBuilder = ViewPump.builder();
+		calligraphrBuilder.addInterceptor(new CalligraphyInterceptor(calligraphyConfig));
+		ViewPump.init(calligraphrBuilder.build());
 		super.onCreate(b);
 		setContentView(R.layout.activity_main);
 		// Only the root view with id main_activity gets the listener. Child views that handle
@@ -76,15 +77,15 @@ public class MainActivity extends c_2 {
 				gifImage.setVisibility(View.GONE);
 			}
 		}.start();
-		n supportFragmentAnimation = j().a();
+		FragmentTransaction supportFragmentAnimation = getSupportFragmentManager().beginTransaction();
 		
-		supportFragmentAnimation.j(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+		supportFragmentAnimation.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 		
 		// A new MainFragment is created each time onCreate runs, including when the activity is
 		// recreated.
-		supportFragmentAnimation.h(R.id.fragment_container, new MainFragment());
+		supportFragmentAnimation.add(R.id.fragment_container, new MainFragment());
 		
-		supportFragmentAnimation.d();
+		supportFragmentAnimation.commit();
 	}
 
 	private void lockPortrait() {

@@ -1,12 +1,16 @@
 package com.ixvotix.water_world_pumps.util;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 /**
  * Every label shows the value passed to the constructor, not the entry's own value.
  */
-public class DecimalValueFormatter implements c.c.a.a.e.f_2 {
+public class DecimalValueFormatter implements IValueFormatter {
 	
 	/**
 	 * Shows at least one integer digit and exactly one decimal digit, for example 3.14159 as "3.1"
@@ -20,7 +24,7 @@ public class DecimalValueFormatter implements c.c.a.a.e.f_2 {
 	}
 	
 	@Override
-	public String a(float value, c.c.a.a.d.i entry, int dataSetIndex, c.c.a.a.j.i viewPortHandler) {
+	public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
 		return format.format(this.value);
 	}
 }

@@ -2,7 +2,8 @@ package com.ixvotix.water_world_pumps.util;
 
 import android.util.Log;
 
-import c.d.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixvotix.water_world_pumps.data.database.dao.MotorDao;
 import com.ixvotix.water_world_pumps.pump.Motor;
@@ -21,8 +22,8 @@ public class MotorDataImporter {
 		for (String braches :motorJsonBatches){
 			List<HashMap<String, String>> motors = new ArrayList<>();
 			try {
-				 motors = new c.d.b.e_2().i(braches,
-						( new a_2<List<HashMap<String,String>>>() {}).e());
+				 motors = new Gson().fromJson(braches,
+						( new TypeToken<List<HashMap<String,String>>>() {}).getType());
 			} catch (Exception e) {
 				Log.e("Motor", "insert: ", e);
 			}
@@ -95,7 +96,7 @@ public class MotorDataImporter {
 								else if(val.contains("10"))
 									id=15L;
 								else break;
-								m.setLoadedSeriesId(id);
+								m.setSeriesId(id);
 								break;
 							case "Starting":
 								// Any value containing "Line" is kept as it is. Every other value

@@ -9,13 +9,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.i.a.d_2;
+import androidx.fragment.app.Fragment;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.ixvotix.water_world_pumps.R;
 
-public class ZoomImageFragment extends d_2 {
+public class ZoomImageFragment extends Fragment {
 	
 
 	
@@ -36,11 +36,11 @@ public class ZoomImageFragment extends d_2 {
 			window.setStatusBarColor(getResources().getColor(R.color.dark_blue));
 		}
 		v.findViewById(R.id.frame_actionbar).setOnClickListener(createBackClickListener());
-		c_2.t(img.getContext()).r(Uri.parse("file:///android_asset/varuna_producer_images/" + path + ".jpg")).m(img);
+		Glide.with(img.getContext()).load(Uri.parse("file:///android_asset/varuna_producer_images/" + path + ".jpg")).into(img);
 		
 		return v;
 	}
 	private View.OnClickListener createBackClickListener() {
-		return view -> getActivity().j().f();
+		return view -> getActivity().getSupportFragmentManager().popBackStack();
 	}
 }

@@ -9,7 +9,6 @@ import com.ixvotix.water_world_pumps.pumplist.SearchParams;
 import com.ixvotix.water_world_pumps.data.database.helper.MotorHelper;
 import com.ixvotix.water_world_pumps.data.database.helper.PumpHelper;
 import com.ixvotix.water_world_pumps.data.database.helper.PumpSeriesHelper;
-import com.ixvotix.water_world_pumps.pump.CalculatedPoint;
 import com.ixvotix.water_world_pumps.pump.Pump;
 import com.ixvotix.water_world_pumps.pump.PumpCapacity;
 import com.ixvotix.water_world_pumps.pump.PumpSerie;
@@ -19,7 +18,7 @@ import com.ixvotix.water_world_pumps.pumpseries.PumpSeriesSelection;
 import com.ixvotix.water_world_pumps.pump.Motor;
 import com.ixvotix.water_world_pumps.util.DoublePair;
 
-import e.c.b_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,18 +31,18 @@ import java.util.List;
 public class SqliteDataManager implements CalculationService, Serializable {
 
     @Override
-    public b_2<CalculatedPoint> calculatePoint(Context context, DoublePair point, Pump referencePump, Double targetRpm) {
-        return b_2.c(() -> new PumpHelper(context).calculatePoint(point, referencePump, targetRpm));
+    public Observable<com.ixvotix.water_world_pumps.pump.PumpSelection> calculatePoint(Context context, DoublePair point, Pump referencePump, Double targetRpm) {
+        return Observable.fromCallable(() -> new PumpHelper(context).calculatePoint(point, referencePump, targetRpm));
     }
 
     @Override
-    public b_2<List<PumpCapacity>> calculateResistance(Context context, double resistance, Pump referencePump) {
-        return b_2.c(() -> new PumpHelper(context).calculateResistanceCapacityList(resistance, referencePump));
+    public Observable<List<PumpCapacity>> calculateResistance(Context context, double resistance, Pump referencePump) {
+        return Observable.fromCallable(() -> new PumpHelper(context).calculateResistanceCapacityList(resistance, referencePump));
     }
 
     @Override
-    public b_2<SearchResult> getClosestAdvanceSearchResultList(Context context, SearchParams params) {
-        return b_2.c(() -> {
+    public Observable<SearchResult> getClosestAdvanceSearchResultList(Context context, SearchParams params) {
+        return Observable.fromCallable(() -> {
             PumpHelper pumpHelper = new PumpHelper(context);
             PumpSeriesHelper seriesHelper = new PumpSeriesHelper(context);
             List<Pump> rolled;
@@ -96,43 +95,43 @@ public class SqliteDataManager implements CalculationService, Serializable {
     }
 
     @Override
-    public b_2<Motor> getMotor(Context context, MotorSelection selection) {
-        return b_2.c(() -> new MotorHelper(context).getMotor(selection.getMotor().getId()));
+    public Observable<Motor> getMotor(Context context, MotorSelection selection) {
+        return Observable.fromCallable(() -> new MotorHelper(context).getMotor(selection.getMotor().getId()));
     }
 
     @Override
-    public b_2<List<Motor>> getMotorList(Context context, Long type) {
-        return b_2.c(() -> new MotorHelper(context).getAllMotor(type));
+    public Observable<List<Motor>> getMotorList(Context context, Long type) {
+        return Observable.fromCallable(() -> new MotorHelper(context).getAllMotor(type));
     }
 
     @Override
-    public b_2<Pump> getPump(Context context, SearchRequest selection) {
-        return b_2.c(() -> new PumpHelper(context).getPump(selection.getItem().getId()));
+    public Observable<Pump> getPump(Context context, SearchRequest selection) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getPump(selection.getItem().getId()));
     }
 
     @Override
-    public b_2<Pump> getPump(Context context, SearchParams result) {
-        return b_2.c(() -> new PumpHelper(context).getPump(result.getProducer().getId()));
+    public Observable<Pump> getPump(Context context, SearchParams result) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getPump(result.getProducer().getId()));
     }
 
     @Override
-    public b_2<Pump> getPump(Context context, PumpSelection selection) {
-        return b_2.c(() -> new PumpHelper(context).getPump(selection.getSelectedPump().getId()));
+    public Observable<Pump> getPump(Context context, PumpSelection selection) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getPump(selection.getSelectedPump().getId()));
     }
 
     @Override
-    public b_2<List<Pump>> getPumpList(Context context) {
-        return b_2.c(() -> new PumpHelper(context).getAllPumps());
+    public Observable<List<Pump>> getPumpList(Context context) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getAllPumps());
     }
 
     @Override
-    public b_2<List<Pump>> getPumpList(Context context, PumpSeriesSelection selection) {
-        return b_2.c(() -> new PumpHelper(context).getPumpListWithInfo(selection.getSelectedSeries().getId()));
+    public Observable<List<Pump>> getPumpList(Context context, PumpSeriesSelection selection) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getPumpListWithInfo(selection.getSelectedSeries().getId()));
     }
 
     @Override
-    public b_2<List<PumpSerie>> getPumpRootList(Context context, Long deviceType) {
-        return b_2.c(() -> new PumpSeriesHelper(context).getAllProducerPumpsWithMaxCapacity(deviceType));
+    public Observable<List<PumpSerie>> getPumpRootList(Context context, Long deviceType) {
+        return Observable.fromCallable(() -> new PumpSeriesHelper(context).getAllProducerPumpsWithMaxCapacity(deviceType));
     }
 
 

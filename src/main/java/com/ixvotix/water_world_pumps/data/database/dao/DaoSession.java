@@ -89,13 +89,13 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         // Every config cloned in the constructor has a matching call here. A new entity needs a
         // line in both places.
-        motorDaoConfig.b();
-        motorSeriesDaoConfig.b();
-        producerDaoConfig.b();
-        pumpDaoConfig.b();
-        pumpCapacityDaoConfig.b();
-        pumpMotorDaoConfig.b();
-        pumpSerieDaoConfig.b();
+        motorDaoConfig.clearIdentityScope();
+        motorSeriesDaoConfig.clearIdentityScope();
+        producerDaoConfig.clearIdentityScope();
+        pumpDaoConfig.clearIdentityScope();
+        pumpCapacityDaoConfig.clearIdentityScope();
+        pumpMotorDaoConfig.clearIdentityScope();
+        pumpSerieDaoConfig.clearIdentityScope();
     }
 
     public MotorDao getMotorDao() {

@@ -66,7 +66,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is INTEGER PRIMARY KEY, so SQLite uses it as the row id. An insert with no bound id
         // gets one assigned, and updateKeyAfterInsert copies it back.
-        db.d("CREATE TABLE " + constraint + "\"PUMP_SERIE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PUMP_SERIE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"INCH_SIZE\" REAL," + // 2: inchSize
@@ -76,12 +76,12 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PUMP_SERIE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, PumpSerie entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -93,7 +93,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
             stmt.bindString(2, name);
         }
  
-        Double inchSize = entity.getInchSize();
+        Double inchSize = entity.getCapacity();
         if (inchSize != null) {
             stmt.bindDouble(3, inchSize);
         }
@@ -120,7 +120,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
             stmt.bindString(2, name);
         }
  
-        Double inchSize = entity.getInchSize();
+        Double inchSize = entity.getCapacity();
         if (inchSize != null) {
             stmt.bindDouble(3, inchSize);
         }
@@ -134,7 +134,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
     @Override
     protected final void attachEntity(PumpSerie entity) {
         super.attachEntity(entity);
-        entity.__setDaoSession(daoSession);
+        entity.attach(daoSession);
     }
 
     @Override
@@ -172,14 +172,14 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
         synchronized (this) {
             if (producer_PumpSerieListQuery == null) {
                 QueryBuilder<PumpSerie> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.ProducerId.a(null));
-                producer_PumpSerieListQuery = queryBuilder.c();
+                queryBuilder.where(Properties.ProducerId.eq(null));
+                producer_PumpSerieListQuery = queryBuilder.build();
             }
         }
-        Query<PumpSerie> query = producer_PumpSerieListQuery.f();
+        Query<PumpSerie> query = producer_PumpSerieListQuery.forCurrentThread();
         // Parameter 0 belongs to the single where condition added when the query was built.
         query.setParameter(0, producerId);
-        return query.h();
+        return query.list();
     }
 
     /** @inheritdoc */
@@ -201,7 +201,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
     public void readEntity(Cursor cursor, PumpSerie entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setInchSize(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setCapacity(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
         entity.setProducerId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
      }
     
@@ -216,9 +216,9 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
             StringBuilder builder = new StringBuilder("SELECT ");
             // This table's columns come first (alias T), then the producer's (alias T0).
             // loadCurrentDeep relies on this order to find the producer columns.
-            SqlUtils.c(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.c(builder, "T0", daoSession.getProducerDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getProducerDao().getAllColumns());
             builder.append(" FROM PUMP_SERIE T");
             // LEFT JOIN keeps series whose PRODUCER_ID is null or matches no producer. Their T0
             // columns come back NULL.
@@ -248,12 +248,12 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.e(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key goes in as a selection argument, not as text inside the SQL.
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.f(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             boolean available = cursor.moveToFirst();
@@ -309,7 +309,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
     public List<PumpSerie> queryDeep(String where, String... selectionArg) {
         // where is appended as given after the deep SELECT. It must begin with its own clause
         // keyword and use the T and T0 aliases.
-        Cursor cursor = db.f(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 

@@ -27,9 +27,9 @@ public class MotorHelper extends BaseDaoProvider<MotorDao,Motor> {
      */
     public Motor getMotor(Long motorID){
         QueryBuilder<Motor> qb = getDao().queryBuilder();
-        qb.where(MotorDao.Properties.Id.a(motorID));
-        Query<Motor> query = qb.c();
-        List<Motor> motorList = query.h();
+        qb.where(MotorDao.Properties.Id.eq(motorID));
+        Query<Motor> query = qb.build();
+        List<Motor> motorList = query.list();
 
         if(motorList.size()>0){
             return motorList.get(0);
@@ -48,9 +48,9 @@ public class MotorHelper extends BaseDaoProvider<MotorDao,Motor> {
 
         for(int i=0;i<motorSeriesList.size();i++){
             QueryBuilder<Motor> qb = getDao().queryBuilder();
-            qb.k(MotorDao.Properties.SeriesId);
-            qb.where(MotorDao.Properties.SeriesId.a(motorSeriesList.get(i).getId()));
-            List<Motor> motorList = qb.j();
+            qb.orderAsc(MotorDao.Properties.SeriesId);
+            qb.where(MotorDao.Properties.SeriesId.eq(motorSeriesList.get(i).getId()));
+            List<Motor> motorList = qb.list();
             allMotorList.addAll(motorList);
         }
 

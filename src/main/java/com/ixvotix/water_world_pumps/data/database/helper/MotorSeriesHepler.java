@@ -26,9 +26,9 @@ public class MotorSeriesHepler extends BaseDaoProvider<MotorSeriesDao, Motor> {
      */
     public List<MotorSeries> getAllMotorSeriesAccordingToProducer(Long Producer_id){
         QueryBuilder<MotorSeries> qb = getDao().queryBuilder();
-        qb.k(MotorSeriesDao.Properties.Id);
-        qb.where(MotorSeriesDao.Properties.ProducerId.a(Producer_id));
-        List<MotorSeries>  motorSeriesList = qb.j();
+        qb.orderAsc(MotorSeriesDao.Properties.Id);
+        qb.where(MotorSeriesDao.Properties.ProducerId.eq(Producer_id));
+        List<MotorSeries>  motorSeriesList = qb.list();
 
         return motorSeriesList;
     }

@@ -57,9 +57,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
     private List<Pump> filterAccordingToMaxDepth(List<Pump> inputPumpList, Double maxDepth){
         List<Pump> finalList = new ArrayList<>();
         for (int i=0;i< inputPumpList.size();i++){
-            // getMaxHeight is the transient value, so setTransientFieldsForSinglePump must have
-            // run on these pumps first.
-            if(inputPumpList.get(i).getMaxHeight() >= maxDepth){
+            // getEfficiency holds the transient max height, so setTransientFieldsForSinglePump must
+            // have run on these pumps first.
+            if(inputPumpList.get(i).getEfficiency() >= maxDepth){
                 finalList.add(inputPumpList.get(i));
             }
         }
@@ -71,7 +71,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         List<PumpCapacity> finalList = new ArrayList<>();
         for (int i=0;i< list.size();i++){
             // Points with capacity below 0.6 are dropped; exactly 0.6 is kept.
-            if(list.get(i).getCapacity() >= (double)0.6){
+            if(list.get(i).getFlow() >= (double)0.6){
                 finalList.add(list.get(i));
             }
         }
@@ -81,17 +81,17 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
     private List<Pump> getAllPumps(Long seriesID){
         QueryBuilder<Pump> qb = getDao().queryBuilder();
-        qb.k(PumpDao.Properties.Id);
-        qb.where(PumpDao.Properties.SerieId.a(seriesID));
-        List<Pump> pumpList = qb.j();
+        qb.orderAsc(PumpDao.Properties.Id);
+        qb.where(PumpDao.Properties.SerieId.eq(seriesID));
+        List<Pump> pumpList = qb.list();
 
         return pumpList;
     }
 
     public List<Pump> getAllPumps(){
         QueryBuilder<Pump> qb = getDao().queryBuilder();
-        qb.k(PumpDao.Properties.Stage_num);
-        List<Pump> pumpList = qb.j();
+        qb.orderAsc(PumpDao.Properties.Stage_num);
+        List<Pump> pumpList = qb.list();
 
         return pumpList;
     }
@@ -102,9 +102,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
      */
     public Pump getPump(Long pumpId){
         QueryBuilder<Pump> qb = getDao().queryBuilder();
-        qb.where(PumpDao.Properties.Id.a(pumpId));
-        Query<Pump> query = qb.c();
-        List<Pump> datumList = query.h();
+        qb.where(PumpDao.Properties.Id.eq(pumpId));
+        Query<Pump> query = qb.build();
+        List<Pump> datumList = query.list();
         if(datumList.size() > 0){
 
             Pump pump = datumList.get(0);
@@ -133,48 +133,48 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         // These limits are the transient fields, so the pump must have passed through
         // setTransientFieldsForSinglePump.
-        Double maxHead = pump.getMaxHeight();
-        Double minHead = pump.getMinHeight();
-        Double maxQ = pump.getMaxCapacity();
+        Double maxHead = pump.getEfficiency();
+        Double minHead = pump.getPower();
+        Double maxQ = pump.getMaxFlow();
         // The capacity range starts at 0, so any capacity from 0 up to the pump maximum is
         // accepted.
         double minQ = 0;
 
-        if(point.getCapacity() != null || point.getHead()!= null)
+        if(point.getFirst() != null || point.getSecond()!= null)
         {
             if(pipeSizeInch == null)
             {
-                if (point.getCapacity() != null) {
-                    if (point.getCapacity() <= maxQ && point.getCapacity() >= minQ) {
+                if (point.getFirst() != null) {
+                    if (point.getFirst() <= maxQ && point.getFirst() >= minQ) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
-                        List<PumpCapacity> pumpCapacityList =pump.getCapacityList();
+                        List<PumpCapacity> pumpCapacityList =pump.getCapacities();
                         CurveNormalizer.normalizeByCapacity(pumpCapacityList);
                         interpolator.setCapacityPoints(pumpCapacityList);
-                        double pumpH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
+                        double pumpH = (double) interpolator.interpolate(point.getFirst().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
                         // The untouched input is copied before point is overwritten, because point
                         // itself becomes the flow unit.
-                        pumpSelection.setInputPoint(PairUtils.copy(point));
-                        point.setHead(pumpH);
+                        pumpSelection.setPowerUnit(PairUtils.copy(point));
+                        point.setSecond(pumpH);
                     } else {
                         throw new CapacityOutOfRangeError();
                     }
-                } else if (point.getHead() != null) {
-                    if (point.getHead() <= maxHead && point.getHead() >= minHead) {
+                } else if (point.getSecond() != null) {
+                    if (point.getSecond() <= maxHead && point.getSecond() >= minHead) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
                         // Only the first point for each height is kept, so each head maps to one
                         // capacity when interpolating by height.
-                        List<PumpCapacity> pumpCapacityList = removeEqualValue(pump.getCapacityList());
+                        List<PumpCapacity> pumpCapacityList = removeEqualValue(pump.getCapacities());
                         CurveNormalizer.normalizeByHeight(pumpCapacityList);
                         interpolator.setHeightPoints(pumpCapacityList);
-                        double pumpQ = interpolator.interpolate(point.getHead().doubleValue());
+                        double pumpQ = interpolator.interpolate(point.getSecond().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setInputPoint(PairUtils.copy(point));
-                        point.setCapacity(pumpQ);
+                        pumpSelection.setPowerUnit(PairUtils.copy(point));
+                        point.setFirst(pumpQ);
                     }else {
                         throw new LiftOutOfRangeError();
                     }
@@ -188,8 +188,8 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
             {
                 List<PumpCapacity> pipeCapacities= calculateResistanceCapacityList(pipeSizeInch.doubleValue(),pump);
 
-                if (point.getCapacity() != null) {
-                    if (point.getCapacity() <= maxQ && point.getCapacity() >= minQ) {
+                if (point.getFirst() != null) {
+                    if (point.getFirst() <= maxQ && point.getFirst() >= minQ) {
                         // The pipe curve is interpolated linearly; the pump curve below is
                         // interpolated cubically.
                         interpolator = new Interpolator(Interpolator.InterpolationType.Linear);
@@ -198,33 +198,33 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         // get pipe point
                         CurveNormalizer.normalizeByCapacity(pipeCapacities);
                         interpolator.setCapacityPoints(pipeCapacities);
-                        pipeH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
+                        pipeH = (double) interpolator.interpolate(point.getFirst().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setInputPoint(PairUtils.copy(point));
-                        point.setHead(pipeH);
+                        pumpSelection.setPowerUnit(PairUtils.copy(point));
+                        point.setSecond(pipeH);
                         // The pipe point holds this object. Reassigning point further down leaves
                         // the pipe point unchanged.
-                        pumpSelection.setPipePoint(point);
-                        pumpSelection.setPipeCapacities(pipeCapacities);
+                        pumpSelection.setHeadUnit(point);
+                        pumpSelection.setCapacities(pipeCapacities);
 
                         //get pump point
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
-                        List<PumpCapacity> pumpCapacities = pump.getCapacityList();
+                        List<PumpCapacity> pumpCapacities = pump.getCapacities();
                         CurveNormalizer.normalizeByCapacity(pumpCapacities);
                         interpolator.setCapacityPoints(pumpCapacities);
 
-                        pumpH = interpolator.interpolate(point.getCapacity());
+                        pumpH = interpolator.interpolate(point.getFirst());
 
                         // DoublePair takes (head, capacity). This gives the pump head at the
                         // requested capacity.
-                        point = new DoublePair(pumpH, point.getCapacity());
+                        point = new DoublePair(pumpH, point.getFirst());
                     } else {
                         throw new CapacityOutOfRangeError();
                     }
-                } else if (point.getHead() != null) {
-                    if (point.getHead() <= maxHead && point.getHead() >= minHead) {
+                } else if (point.getSecond() != null) {
+                    if (point.getSecond() <= maxHead && point.getSecond() >= minHead) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Linear);
                         double pipeQ = 0 ;
                         double pumpQ = 0;
@@ -232,27 +232,27 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         List<PumpCapacity> distinctPipeCapacities = removeEqualValue(pipeCapacities);
                         CurveNormalizer.normalizeByHeight(distinctPipeCapacities);
                         interpolator.setHeightPoints(distinctPipeCapacities);
-                        pipeQ = interpolator.interpolate(point.getHead().doubleValue());
+                        pipeQ = interpolator.interpolate(point.getSecond().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setInputPoint(PairUtils.copy(point));
-                        point.setCapacity(pipeQ);
-                        pumpSelection.setPipePoint(point);
+                        pumpSelection.setPowerUnit(PairUtils.copy(point));
+                        point.setFirst(pipeQ);
+                        pumpSelection.setHeadUnit(point);
                         // The stored pipe curve is the full list, not the de-duplicated one used
                         // for interpolation.
-                        pumpSelection.setPipeCapacities(pipeCapacities);
+                        pumpSelection.setCapacities(pipeCapacities);
 
                         //get pump point
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
-                        List<PumpCapacity> pumpCapacities = removeEqualValue(pump.getCapacityList());
+                        List<PumpCapacity> pumpCapacities = removeEqualValue(pump.getCapacities());
                         CurveNormalizer.normalizeByHeight(pumpCapacities);
                         interpolator.setHeightPoints(pumpCapacities);
 
-                        pumpQ = interpolator.interpolate(point.getHead());
+                        pumpQ = interpolator.interpolate(point.getSecond());
 
                         // Pump capacity at the requested head, paired as (head, capacity).
-                        point = new DoublePair(point.getHead(), pumpQ);
+                        point = new DoublePair(point.getSecond(), pumpQ);
                     } else {
                         throw new LiftOutOfRangeError();
                     }
@@ -286,7 +286,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
     private boolean isExist(PumpCapacity pumpCapacity,List<PumpCapacity> pumpCapacityList){
         for (int i=0;i<pumpCapacityList.size();i++){
-            if(pumpCapacity.getHeight().doubleValue() == pumpCapacityList.get(i).getHeight().doubleValue()){
+            if(pumpCapacity.getPressure().doubleValue() == pumpCapacityList.get(i).getPressure().doubleValue()){
                 return true;
             }
         }
@@ -304,7 +304,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         pumpCapacityList = new ArrayList<>();
         PipeResistanceCalculator pipeResistanceCalculator= new PipeResistanceCalculator();
         //Normalize capacity array
-        List<PumpCapacity> pumpPointsList = filterLowerThan06(_pump.getCapacityList());
+        List<PumpCapacity> pumpPointsList = filterLowerThan06(_pump.getCapacities());
 
         CurveNormalizer.normalizeByCapacity(pumpPointsList);
 
@@ -312,13 +312,13 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         double newPumpCap=0;
         for (PumpCapacity itemPoint:pumpPointsList)
         {
-            resistance= pipeResistanceCalculator.calculate(itemPoint.getCapacity().doubleValue(),innerDiameter);
+            resistance= pipeResistanceCalculator.calculate(itemPoint.getFlow().doubleValue(),innerDiameter);
 
             // Negative resistance counts as zero, and points with zero resistance add nothing to
             // the result.
             if(resistance < 0){resistance=0;}
 
-            newPumpCap= itemPoint.getHeight().doubleValue() + ((itemPoint.getHeight()*resistance)/100);
+            newPumpCap= itemPoint.getPressure().doubleValue() + ((itemPoint.getPressure()*resistance)/100);
             if(resistance!=0)
             {
                 try
@@ -329,7 +329,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                     PumpSelection newPointFlow = calculatePoint(new DoublePair(newPumpCap,null),_pump,null);
                     DoublePair newPointFlowUnit= newPointFlow.getFlowUnit();
                     PumpCapacity capacityModel;
-                    capacityModel= new PumpCapacity(null,newPointFlowUnit.getCapacity(),itemPoint.getHeight(), itemPoint.getPumpId());
+                    capacityModel= new PumpCapacity(null,newPointFlowUnit.getFirst(),itemPoint.getPressure(), itemPoint.getPumpId());
 
                     pumpCapacityList.add(capacityModel);
                 }
@@ -349,7 +349,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         for (Pump tempPump:_pumpList)
         {
             // Strict bounds: a demand equal to the series minimum or maximum capacity is excluded.
-            if(_demandQ > tempPump.getSerie().getMinCapacity() && _demandQ < tempPump.getSerie().getMaxCapacity() )
+            if(_demandQ > tempPump.getSeries().getMinFlow() && _demandQ < tempPump.getSeries().getMaxFlow() )
             {
                 finalList.add(tempPump);
             }
@@ -374,9 +374,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
     private Double getMaxCapacity(Pump pump){
         // Starting at 0.0 means an empty curve gives 0.0 and negative capacities never count.
         Double max = 0.0;
-        for(int j = 0; j<pump.getCapacityList().size();j++){
-            if(pump.getCapacityList().get(j).getCapacity() > max){
-                max = pump.getCapacityList().get(j).getCapacity();
+        for(int j = 0; j<pump.getCapacities().size();j++){
+            if(pump.getCapacities().get(j).getFlow() > max){
+                max = pump.getCapacities().get(j).getFlow();
             }
         }
         return max;
@@ -384,9 +384,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
     private Double getMaxHeight(Pump pump){
         Double max = 0.0;
-        for(int j = 0; j<pump.getCapacityList().size();j++){
-            if(pump.getCapacityList().get(j).getHeight() > max){
-                max = pump.getCapacityList().get(j).getHeight();
+        for(int j = 0; j<pump.getCapacities().size();j++){
+            if(pump.getCapacities().get(j).getPressure() > max){
+                max = pump.getCapacities().get(j).getPressure();
             }
         }
         return max;
@@ -396,9 +396,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         // 1000.0 marks "none found". If no height is below it, including an empty curve, 0.0 is
         // returned.
         Double min = 1000.0;
-        for(int j = 0; j<pump.getCapacityList().size();j++){
-            if(pump.getCapacityList().get(j).getHeight() < min){
-                min = pump.getCapacityList().get(j).getHeight();
+        for(int j = 0; j<pump.getCapacities().size();j++){
+            if(pump.getCapacities().get(j).getPressure() < min){
+                min = pump.getCapacities().get(j).getPressure();
             }
         }
         return min == 1000.0 ? 0.0 : min;
@@ -406,9 +406,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
     private Pump setTransientFieldsForSinglePump(Pump inputPump)
     {
-        inputPump.setMaxCapacity(getMaxCapacity(inputPump));
-        inputPump.setMaxHeight(getMaxHeight(inputPump));
-        inputPump.setMinHeight(getMinHeight(inputPump));
+        inputPump.setMaxFlow(getMaxCapacity(inputPump));
+        inputPump.setEfficiency(getMaxHeight(inputPump));
+        inputPump.setPower(getMinHeight(inputPump));
         return inputPump;
     }
 
@@ -420,12 +420,12 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         final List<Pump> pumpList = new ArrayList<>();
 
         for(int i=0; i<pumpSerieList.size(); i++){
-            List<Pump> mySerie= pumpSerieList.get(i).getPumpList();
+            List<Pump> mySerie= pumpSerieList.get(i).getPumps();
 
             for(Pump pump : mySerie)
             {
                 Interpolator interpolator = new Interpolator(InterpolationType.Cubic);
-                interpolator.setCapacityPoints(pump.getCapacityList());
+                interpolator.setCapacityPoints(pump.getCapacities());
 
                 double height = interpolator.interpolate(reqCapacity.doubleValue());
 
@@ -445,7 +445,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         for (Pump pump:allPumpList) {
             // Strict bounds: a depth equal to a pump's min or max height is excluded.
-            if(depth > pump.getMinHeight() && depth <pump.getMaxHeight() ){
+            if(depth > pump.getPower() && depth <pump.getEfficiency() ){
                 finalPumpList.add(pump);
             }
         }
@@ -460,7 +460,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         Double pupmCurHPPower;
 
         for (Pump curPump:allPumpList) {
-            pupmCurHPPower = curPump.getMotor().getHp();
+            pupmCurHPPower = curPump.getMotor().getSpeed();
 
             // Strict ±10% band. A 10 hp motor matches searches strictly between 9 and 11.
             if(_searchNum > pupmCurHPPower - (pupmCurHPPower * 0.1) && _searchNum < pupmCurHPPower + (pupmCurHPPower * 0.1)) {
@@ -476,7 +476,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         if(motorPower != null) {
             for (Pump curPump : pumpList) {
-                curHpPower = curPump.getMotor().getHp();
+                curHpPower = curPump.getMotor().getSpeed();
 
                 if(motorPower > curHpPower - (curHpPower * 0.1) && motorPower < curHpPower + (curHpPower * 0.1)) {
                     finalPumpList.add(curPump);

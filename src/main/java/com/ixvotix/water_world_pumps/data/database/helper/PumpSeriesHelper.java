@@ -21,8 +21,8 @@ public class PumpSeriesHelper extends BaseDaoProvider<PumpSerieDao,PumpSerie> {
 
     public List<PumpSerie> getAllPumpsWithMaxCapacity(){
         QueryBuilder<PumpSerie> qb = getDao().queryBuilder();
-        qb.k(PumpSerieDao.Properties.Name);
-        List<PumpSerie>  pumpSerieList = qb.j();
+        qb.orderAsc(PumpSerieDao.Properties.Name);
+        List<PumpSerie>  pumpSerieList = qb.list();
 
         pumpSerieList = calculateMaxCapacity(pumpSerieList);
         return pumpSerieList;
@@ -31,19 +31,19 @@ public class PumpSeriesHelper extends BaseDaoProvider<PumpSerieDao,PumpSerie> {
     public List<PumpSerie> getAllProducerPumpsWithMaxCapacity(Long producer_id){
 
         QueryBuilder<PumpSerie> qb;
-        // Only producer 1 passes Name to qb.k; every other producer passes Id. A null producer_id
+        // Only producer 1 passes Name to qb.orderAsc; every other producer passes Id. A null producer_id
         // throws on equals.
         if(producer_id.equals(1L)) {
             qb = getDao().queryBuilder();
-            qb.k(PumpSerieDao.Properties.Name);
-            qb.where(PumpSerieDao.Properties.ProducerId.a(producer_id));
+            qb.orderAsc(PumpSerieDao.Properties.Name);
+            qb.where(PumpSerieDao.Properties.ProducerId.eq(producer_id));
         }else {
             qb = getDao().queryBuilder();
-            qb.k(PumpSerieDao.Properties.Id);
-            qb.where(PumpSerieDao.Properties.ProducerId.a(producer_id));
+            qb.orderAsc(PumpSerieDao.Properties.Id);
+            qb.where(PumpSerieDao.Properties.ProducerId.eq(producer_id));
         }
 
-        List<PumpSerie>  pumpSerieList = qb.j();
+        List<PumpSerie>  pumpSerieList = qb.list();
         pumpSerieList = calculateMaxCapacity(pumpSerieList);
 
         return pumpSerieList;
@@ -58,14 +58,14 @@ public class PumpSeriesHelper extends BaseDaoProvider<PumpSerieDao,PumpSerie> {
 
          for (PumpSerie serie : pumpSerieList) {
 
-            for(Pump pump:serie.getPumpList()){
-                for (PumpCapacity capacity : pump.getCapacityList()){
-                    if(capacity.getCapacity() > qMax){
-                        qMax = capacity.getCapacity();
+            for(Pump pump:serie.getPumps()){
+                for (PumpCapacity capacity : pump.getCapacities()){
+                    if(capacity.getFlow() > qMax){
+                        qMax = capacity.getFlow();
                     }
                 }
             }
-            serie.setMaxCapacity(qMax);
+            serie.setCachedMaxFlow(qMax);
             qMax = 0.0;
         }
 
