@@ -2502,6 +2502,11 @@ public class PumpDataLoader {
                             // and pressure 43.0. A key such as "3" in the 4SD16 set and "3.0" in
                             // the others both give a flow of 3.0.
                             default:
+                                // The 4SD2 set's "-1": "/" entries have no figure: nothing is
+                                // saved for them, and the rest of the set goes on.
+                                if (value.equals("/")) {
+                                    break;
+                                }
                                 // Any other key is a flow value with its pressure
                                 PumpCapacity pumpCapacity = new PumpCapacity();
                                 // The key itself is the flow, so it must be numeric text.
