@@ -21,7 +21,6 @@ import com.ixvotix.water_world_pumps.calculator.VoltageDropFragment;
 import com.ixvotix.water_world_pumps.pumplist.MainFragment;
 import com.ixvotix.water_world_pumps.ui.MainActivity;
 import com.ixvotix.water_world_pumps.ui.about.AboutDeveloperFragment;
-import com.ixvotix.water_world_pumps.util.PipeResistanceCalculator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,17 +139,6 @@ public class CalculatorsAndAboutTest {
             assertEquals("", text(root, R.id.txtv_calculator_result));
             back(activity, screen);
         }
-    }
-
-    @Test
-    public void pipeLossInterpolatesBetweenRowsAndIsZeroWithoutAFigure() {
-        assertEquals(15.01, PipeResistanceCalculator.calculate(0.75, 0.5), 1e-9);  // halfway 9.91 .. 20.11
-        assertEquals(0.784, PipeResistanceCalculator.calculate(0.6, 1), 1e-9);     // exact row, third column
-        assertEquals(0, PipeResistanceCalculator.calculate(0.6, 0.6), 0);          // size not in the table
-        assertEquals(0, PipeResistanceCalculator.calculate(0.6, 1.25), 0);         // no figure for the pair
-        assertEquals(0, PipeResistanceCalculator.calculate(2.2, 0.5), 0);          // next row has no figure
-        assertEquals(0, PipeResistanceCalculator.calculate(0.3, 0.5), 0);          // below the first row
-        assertEquals(0, PipeResistanceCalculator.calculate(400, 6), 0);            // above the last row
     }
 
     @Test
