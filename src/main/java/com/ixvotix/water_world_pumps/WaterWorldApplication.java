@@ -108,20 +108,22 @@ public class WaterWorldApplication extends Application {
     }
 
     /**
-     * The flag defaults to true and is cleared only when a file was actually deleted, so deletion
-     * happens at most once per install.
+     * The flag defaults to true and is cleared on the first start, whether or not a file was there,
+     * so deletion happens at most once per install and never hits a database this install made.
      */
     private boolean deleteLegacyDatabase(){
         SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
         boolean upgradeFlag = prefs.getBoolean("v4.5-upgrade", true);
         String path = getDatabasePath("BaderDatabase.db").getPath();
-        if(databaseExists(path) && upgradeFlag) {
-            new File(path ).delete();
+        if (upgradeFlag) {
             SharedPreferences.Editor e = prefs.edit();
             e.putBoolean("v4.5-upgrade", false);
             // apply writes in the background; the new value is visible to this prefs object at
             // once.
             e.apply();
+        }
+        if(databaseExists(path) && upgradeFlag) {
+            new File(path ).delete();
             return true;
         }
         return false;
@@ -132,7 +134,7 @@ public class WaterWorldApplication extends Application {
      * resources' locale.
      */
     private void setLocale(Context context) {
-        Locale locale = new Locale("en_US");
+        Locale locale = new Locale("en", "US");
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.ixvotix.water_world_pumps.about.AboutCompanyFragment;
 import com.ixvotix.water_world_pumps.calculator.CalculatorFragment;
 import com.ixvotix.water_world_pumps.calculator.PipeResistanceFragment;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,15 +113,15 @@ public class CalculatorsAndAboutTest {
     @Test
     public void threePhaseUses380VoltsInBothPhasedCalculators() {
         MainActivity activity = Screens.startHome();
-        // i = 746/(380.6*0.85) -> 2.31; 1.73*200*2.31*0.85/(56*0.08*220) = 0.689
+        // i = 746/(380.6*0.85) -> 2.31; 1.73*200*2.31*0.85/(56*0.08*380) = 0.399
         CalculatorFragment cable = openCalculator(activity, R.id.btn_cable_clip_calculator, CalculatorFragment.class);
-        assertEquals("0.69", text(calculate(cable, true, "200", "1", null), R.id.txtv_calculator_result));
+        assertEquals("0.4", text(calculate(cable, true, "200", "1", null), R.id.txtv_calculator_result));
         back(activity, cable);
-        // i = 746/(380.6*0.9) -> 2.18; out = 1.73*100*2.18*0.9/(56*4*220) = 0.006888; 380*(1-out)
+        // i = 746/(380.6*0.9) -> 2.18; out = 1.73*100*2.18*0.9/(56*4*380) = 0.003988; 380*(1-out)
         VoltageDropFragment drop = openCalculator(activity, R.id.btn_voltage_drop_calculator, VoltageDropFragment.class);
         View root = calculate(drop, true, "100", "1", "4");
-        assertEquals("377.38", text(root, R.id.txtv_calculator_result));
-        assertEquals("0.69%", text(root, R.id.txtv_calculator_result_percent));
+        assertEquals("378.48", text(root, R.id.txtv_calculator_result));
+        assertEquals("0.4%", text(root, R.id.txtv_calculator_result_percent));
         assertEquals("هبوط الجهد (من 380 فولت)", text(root, R.id.txtv_calculator_volt_title));
     }
 
@@ -139,6 +142,23 @@ public class CalculatorsAndAboutTest {
             assertEquals("", text(root, R.id.txtv_calculator_result));
             back(activity, screen);
         }
+    }
+
+    @Test
+    public void textThatIsNoNumberAsksToCheckTheValuesAndComputesNothing() {
+        MainActivity activity = Screens.startHome();
+        View root = calculate(openCalculator(activity, R.id.btn_voltage_drop_calculator, VoltageDropFragment.class), false, "100", ".", "4");
+        assertEquals("يرجى التأكد من القيم المدخلة", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(root, R.id.txtv_calculator_result));
+        back(activity, Screens.current(activity));
+        ShadowToast.reset();
+        root = calculate(openCalculator(activity, R.id.btn_cable_clip_calculator, CalculatorFragment.class), false, "-", "1", null);
+        assertEquals("يرجى التأكد من القيم المدخلة", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(root, R.id.txtv_calculator_result));
+        back(activity, Screens.current(activity));
+        root = calculate(openCalculator(activity, R.id.btn_pipe_resistance_calculator, PipeResistanceFragment.class), false, ".", "1", null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals("", text(root, R.id.txtv_calculator_result));
     }
 
     @Test

@@ -48,8 +48,8 @@ public class HomeSearchTest {
         box.setText("zz9");
         Screens.waitUntil(() -> box.getAdapter().getCount() == 0);
         box.setText("Sd2/1");
-        Screens.waitUntil(() -> box.getAdapter().getCount() == 5);
-        assertEquals(Arrays.asList("4SD2/11", "4SD2/14", "4SD2/16", "4SD2/19", "4SD2/19"), names(box.getAdapter()));
+        Screens.waitUntil(() -> box.getAdapter().getCount() == 4);
+        assertEquals(Arrays.asList("4SD2/11", "4SD2/14", "4SD2/16", "4SD2/19"), names(box.getAdapter()));
 
         Pump picked = (Pump) box.getAdapter().getItem(0);
         box.showDropDown();

@@ -12,6 +12,7 @@ import com.ixvotix.water_world_pumps.motordetails.MotorDetailsFragment;
 import com.ixvotix.water_world_pumps.motorlist.MotorListFragment;
 import com.ixvotix.water_world_pumps.producer.ProducerFragment;
 import com.ixvotix.water_world_pumps.pump.Motor;
+import com.ixvotix.water_world_pumps.pump.PumpSerie;
 import com.ixvotix.water_world_pumps.pumpcurve.PumpListFragment;
 import com.ixvotix.water_world_pumps.pumpdetails.PumpDetailsFragment;
 import com.ixvotix.water_world_pumps.pumplist.MainFragment;
@@ -33,11 +34,11 @@ public class ProducerBrowseTest {
         RecyclerView series = list(tap(a, view(producer, R.id.lion), PumpSeriesFragment.class), R.id.recyclerView_pumps_series);
         assertEquals(8, series.getAdapter().getItemCount());
         View first = item(series, 0);
-        assertTexts(first, R.id.txtv_pumps_name, "4SD2", R.id.txtv_pumps_details_num_value, "17", R.id.txtv_pumps_details_max_capacity, "3.3");
+        assertTexts(first, R.id.txtv_pumps_name, "4SD2", R.id.txtv_pumps_details_num_value, "16", R.id.txtv_pumps_details_max_capacity, "3.3");
 
         Fragment pumpList = tap(a, first, PumpListFragment.class);
         RecyclerView pumps = list(pumpList, R.id.recyclerView_pumps);
-        assertEquals(17, pumps.getAdapter().getItemCount());
+        assertEquals(16, pumps.getAdapter().getItemCount());
         assertTexts(pumpList.getView(), R.id.txtv_toolbar_title, "مضخات صنف  4SD2");
         View pump = item(pumps, 0);
         assertTexts(pump, R.id.txtv_pumps_name, "4SD2 / 6", R.id.txtv_pumps_details_max_capacity, "3.3",
@@ -47,6 +48,17 @@ public class ProducerBrowseTest {
         Screens.waitUntil(() -> text(details, R.id.txtv_pumps_details_HP).length() > 0);
         assertTexts(details, R.id.txtv_toolbar_title, "تفاصيل المضخة 4SD2 / 6",
                 R.id.txtv_pumps_details_HP, "0.33", R.id.txtv_pumps_details_capacity, "0.25");
+    }
+
+    @Test
+    public void aSeriesWithNoPumpsOpensAnEmptyList() {
+        MainActivity a = Screens.startHome();
+        ((WaterWorldApplication) a.getApplication()).getDaoSession().getPumpSerieDao().insert(new PumpSerie(38L, "4SD20", 2D, 3L));
+        Fragment producer = tap(a, view(Screens.waitFor(a, MainFragment.class), R.id.linear_main_pumps), ProducerFragment.class);
+        RecyclerView series = list(tap(a, view(producer, R.id.lion), PumpSeriesFragment.class), R.id.recyclerView_pumps_series);
+        RecyclerView pumps = tap(a, item(series, 8), PumpListFragment.class).getView().findViewById(R.id.recyclerView_pumps);
+        Screens.waitUntil(() -> pumps.getAdapter() != null);
+        assertEquals(0, pumps.getAdapter().getItemCount());
     }
 
     @Test

@@ -97,6 +97,11 @@ public class PumpDetailsScreenTest {
         waitForError("لم يتم تعبئة الحقول المطلوبة");
         calculatePoint(details, "39", "1.5");
         assertEquals("يرجى إدخال قيمة واحدة فقط", ShadowToast.getTextOfLatestToast());
+        Dialog pointDialog = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + 500;
+        Screens.waitUntil(() -> System.currentTimeMillis() > end);
+        // Only the message: the point dialog stays open and no required-fields error follows.
+        assertTrue(ShadowDialog.getLatestDialog() == pointDialog && pointDialog.isShowing());
         calculatePoint(details, "", "3.5");
         waitForError("السعة المدخلة خارج مجال عمل المضخة");
         calculatePoint(details, "45", "");
@@ -161,7 +166,12 @@ public class PumpDetailsScreenTest {
 
     @Test
     public void leavingAndComingBackKeepsThePointAndThePipe() {
-        PumpDetailsFragment details = openLion4SD2SixStages();
+        PumpDetailsFragment first = openLion4SD2SixStages();
+        // A pipe field that holds no number is left out of the state saved on leaving.
+        ((EditText) first.getView().findViewById(R.id.editText_resistance_value)).setText(".");
+        click(first, R.id.btn_display_pump);
+        click(Screens.waitFor(activity, PointDetailsFragment.class), R.id.frame_actionbar);
+        PumpDetailsFragment details = waitForChart();
         ((EditText) details.getView().findViewById(R.id.editText_resistance_value)).setText("1");
         calculatePoint(details, "", "1.5");
         Screens.waitUntil(() -> sets(details).size() == 12);

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.ixvotix.water_world_pumps.data.database.dao.PumpDao;
 import com.ixvotix.water_world_pumps.data.database.helper.PumpHelper;
+import com.ixvotix.water_world_pumps.data.database.internal.Data;
 import com.ixvotix.water_world_pumps.pointdetails.errors.CapacityOutOfRangeError;
 import com.ixvotix.water_world_pumps.pointdetails.errors.LiftOutOfRangeError;
 import com.ixvotix.water_world_pumps.pointdetails.errors.RequiredFieldsError;
@@ -111,6 +112,14 @@ public class PumpPointRulesTest {
         assertEquals(0, PipeResistanceCalculator.calculate(2.25, 0.5), 0);
         assertEquals(0, PipeResistanceCalculator.calculate(1.5, 0.8), 0);
         assertEquals(0, PipeResistanceCalculator.calculate(400, 6), 0);
+        // Each pipe size loses more as the flow rises.
+        for (int j = 0; j < Data.topColumn.length; j++) {
+            double before = 0;
+            for (double[] row : Data.tableBody) {
+                assertTrue(Data.topColumn[j] + " inch", row[j] == 0 || row[j] > before);
+                before = row[j] == 0 ? before : row[j];
+            }
+        }
     }
 
     private void expect(Class<? extends Throwable> error, DoublePair point, Double pipe) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,8 +36,8 @@ import java.util.Locale;
 public class CalculatorFragment extends Fragment {
 
     /**
-     * These fields only have to be non-empty. Non-numeric text such as "." still reaches
-     * Double.parseDouble and throws NumberFormatException.
+     * These fields only have to be non-empty. Non-numeric text such as "." fails
+     * Double.parseDouble, and a message asks the user to check the values.
      */
     @NotEmpty(message = "لا يمكن ترك هذا الحقل فارغ")
     private EditText capacityInput;
@@ -118,7 +119,7 @@ public class CalculatorFragment extends Fragment {
             i = (746.0 * P / (380.6 * n));
             String s = new DecimalFormat("##.##", decimalFormatSymbols).format(i);
             i = Double.parseDouble(s);
-            resultValue = (1.73 * L * i * n) / (56.0 * r * 220.0);
+            resultValue = (1.73 * L * i * n) / (56.0 * r * 380.0);
         }
 
         String s = new DecimalFormat("##.##", decimalFormatSymbols).format(resultValue);
@@ -176,8 +177,13 @@ public class CalculatorFragment extends Fragment {
         return new Validator.ValidationListener() {
             @Override
             public void onValidationSucceeded() {
-                lengthValue = Double.parseDouble(lengthInput.getText().toString());
-                capacityValue = Double.parseDouble(capacityInput.getText().toString());
+                try {
+                    lengthValue = Double.parseDouble(lengthInput.getText().toString());
+                    capacityValue = Double.parseDouble(capacityInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "يرجى التأكد من القيم المدخلة", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // With neither button checked, the previous singlePhase value is used.
                 if (singleRadio.isChecked())
                     singlePhase = true;

@@ -131,8 +131,14 @@ public class PipeResistanceFragment extends Fragment {
         return new Validator.ValidationListener() {
             @Override
             public void onValidationSucceeded() {
-                double length = Double.parseDouble(lengthInput.getText().toString());
-                double capacity = Double.parseDouble(capacityInput.getText().toString());
+                double length, capacity;
+                try {
+                    length = Double.parseDouble(lengthInput.getText().toString());
+                    capacity = Double.parseDouble(capacityInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    showError(e);
+                    return;
+                }
 
                 calculate(length, capacity);
 

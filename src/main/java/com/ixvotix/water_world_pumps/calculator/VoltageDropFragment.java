@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,8 +39,8 @@ import java.util.Locale;
 public class VoltageDropFragment extends Fragment {
 
     /**
-     * These fields only have to be non-empty. Text that is not a number, such as a lone ".", still
-     * reaches Double.parseDouble and throws NumberFormatException.
+     * These fields only have to be non-empty. Text that is not a number, such as a lone ".", fails
+     * Double.parseDouble, and a message asks the user to check the values.
      */
     @NotEmpty(message = "لا يمكن ترك هذا الحقل فارغ")
     private EditText capacityInput;
@@ -115,7 +116,7 @@ public class VoltageDropFragment extends Fragment {
             i = (746.0 * P / (380.6 * n));
             String stringI = new DecimalFormat("##.##", decimalFormatSymbols).format(i);
             i = Double.parseDouble(stringI);
-            out = (1.73 * L * i * n) / (56.0 * a * 220);
+            out = (1.73 * L * i * n) / (56.0 * a * 380);
             // In the three-phase case the remaining voltage is taken from 380.
             v = 380.0;
             voltageTitleView.setText("هبوط الجهد (من 380 فولت)");
@@ -230,9 +231,15 @@ public class VoltageDropFragment extends Fragment {
             @Override
             public void onValidationSucceeded() {
 
-                Double L = Double.parseDouble(lengthInput.getText().toString());
-                Double P = Double.parseDouble(capacityInput.getText().toString());
-                Double a = Double.parseDouble(sizeInput.getText().toString());
+                Double L, P, a;
+                try {
+                    L = Double.parseDouble(lengthInput.getText().toString());
+                    P = Double.parseDouble(capacityInput.getText().toString());
+                    a = Double.parseDouble(sizeInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "يرجى التأكد من القيم المدخلة", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Anything other than the single-phase button being checked, including no
                 // selection, counts as three-phase.
                 boolean isSinglePhase = singleRadio.isChecked();

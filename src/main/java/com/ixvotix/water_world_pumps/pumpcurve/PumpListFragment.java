@@ -58,12 +58,14 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
     }
 
     /**
-     * The toolbar title uses the first pump's series, so an empty list throws here. The adapter
-     * and layout are only set once data arrives.
+     * The toolbar title uses the first pump's series, so a series with no pumps keeps the
+     * layout's title and shows an empty list. The adapter and layout are only set once data
+     * arrives.
      */
     @Override
     public void showPumps(List<Pump> pumps) {
-        ((TextView) rootView.findViewById(R.id.txtv_toolbar_title)).setText("مضخات صنف  " + pumps.get(0).getSeries().getName());
+        if (!pumps.isEmpty())
+            ((TextView) rootView.findViewById(R.id.txtv_toolbar_title)).setText("مضخات صنف  " + pumps.get(0).getSeries().getName());
 
         recyclerView.setHasFixedSize(true);
         // The column count comes from the num_column integer resource, so it can differ by device

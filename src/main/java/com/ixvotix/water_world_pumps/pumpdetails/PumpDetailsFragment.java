@@ -236,6 +236,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
                     // empty side stays null.
                     if (!depthText.equals("") && !flowRateText.equals("")) {
                         Toast.makeText(getContext(), "يرجى إدخال قيمة واحدة فقط", Toast.LENGTH_LONG).show();
+                        return;
                     } else {
                         if (!depthText.equals("")) {
                             h = Double.parseDouble(depthText);
@@ -276,13 +277,13 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private LineDataSet createSearchPointDataSet(List<Entry> pointSeries) {
         LineDataSet pointDataSet = new LineDataSet(pointSeries, "Search point");
         pointDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        pointDataSet.setColor(R.color.black);
-        pointDataSet.setCircleColor(R.color.black);
+        pointDataSet.setColor(getResources().getColor(R.color.black));
+        pointDataSet.setCircleColor(getResources().getColor(R.color.black));
         pointDataSet.setLineWidth(20f);
         pointDataSet.setCircleRadius(10f);
         pointDataSet.setDrawCircleHole(true);
         pointDataSet.setValueTextSize(0);
-        pointDataSet.setValueTextColor(R.color.black);
+        pointDataSet.setValueTextColor(getResources().getColor(R.color.black));
         return pointDataSet;
     }
 
@@ -290,12 +291,12 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         LineDataSet pumpCurveDataSet = new LineDataSet(pumpCurveSeries,label);
         pumpCurveDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         pumpCurveDataSet.setColor(Color.rgb(104,219,255));
-        pumpCurveDataSet.setCircleColor(R.color.color_dark);
+        pumpCurveDataSet.setCircleColor(getResources().getColor(R.color.color_dark));
         pumpCurveDataSet.setLineWidth(4f);
         pumpCurveDataSet.setCircleRadius(5f);
         pumpCurveDataSet.setDrawCircleHole(false);
         pumpCurveDataSet.setValueTextSize(12f);
-        pumpCurveDataSet.setValueTextColor(R.color.color_dark);
+        pumpCurveDataSet.setValueTextColor(getResources().getColor(R.color.color_dark));
         pumpCurveDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         return pumpCurveDataSet;
     }
@@ -445,12 +446,12 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         LineDataSet correctedPumpDataSet  = new LineDataSet(dataSeries,label);
         correctedPumpDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         correctedPumpDataSet.setColor(Color.rgb(172,40,64));
-        correctedPumpDataSet.setCircleColor(R.color.color_dark);
+        correctedPumpDataSet.setCircleColor(getResources().getColor(R.color.color_dark));
         correctedPumpDataSet.setLineWidth(2f);
         correctedPumpDataSet.setCircleRadius(3f);
         correctedPumpDataSet.setDrawCircleHole(false);
         correctedPumpDataSet.setValueTextSize(12f);
-        correctedPumpDataSet.setValueTextColor(R.color.color_dark);
+        correctedPumpDataSet.setValueTextColor(getResources().getColor(R.color.color_dark));
         correctedPumpDataSet.setMode(LineDataSet.Mode.LINEAR);
         return correctedPumpDataSet;
     }
@@ -608,7 +609,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
 
     /**
      * This is the state onPause stores under "im". The value is left unset when the field is
-     * blank.
+     * blank or not a number.
      */
     protected PumpDetailsSelection saveState() {
         PumpDetailsSelection result = new PumpDetailsSelection();
@@ -616,7 +617,11 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         result.setPumpConfig(resistanceValue);
         String value = resistanceInput.getText().toString();
         if(value != null && !value.trim().equals("")){
-            result.setMaxCapacity(Double.valueOf(value));
+            try {
+                result.setMaxCapacity(Double.valueOf(value));
+            } catch (NumberFormatException e) {
+                // Text that is not a number is left unset, like a blank field.
+            }
         }
 
         return result;

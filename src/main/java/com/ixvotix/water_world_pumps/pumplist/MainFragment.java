@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -207,8 +208,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
                 Double depth = null;
                 Double flowRate = null;
 
-                // Empty fields stay null, meaning not set. A value that fails to parse stays null,
-                // as does every field read after it in this block, and the search still runs.
+                // Empty fields stay null, meaning not set. A value that fails to parse shows a
+                // message, and the search does not run.
                 try {
                     String powerString = powerInput.getText().toString();
                     if (!powerString.equals("")) power = Double.parseDouble(powerString);
@@ -220,6 +221,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
                     if (!flowRateString.equals("")) flowRate = Double.parseDouble(flowRateString);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "يرجى التأكد من القيم المدخلة", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 searchParams.setFlowRate(flowRate);
@@ -263,8 +266,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
 
     /**
      * Each of these focus listeners ignores whether focus was gained or lost and repaints all four
-     * rows, so the last one to fire wins. The producer listener darkens the flow-rate row as well
-     * as the spinner frame.
+     * rows, so the last one to fire wins. The producer listener darkens the spinner frame alone.
      */
     private View.OnFocusChangeListener createFlowRateFocusListener() {
         return (view, focus) -> {
@@ -297,7 +299,7 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
         return (view, focus) -> {
             dialog.findViewById(R.id.linear_search_power).setBackgroundResource(R.drawable.edittext_background);
             dialog.findViewById(R.id.linear_calculator_depth).setBackgroundResource(R.drawable.edittext_background);
-            dialog.findViewById(R.id.linear_search_flow_rate).setBackgroundResource(R.drawable.linear_down_dark_background);
+            dialog.findViewById(R.id.linear_search_flow_rate).setBackgroundResource(R.drawable.edittext_background);
             dialog.findViewById(R.id.spinner_frame).setBackgroundResource(R.drawable.linear_down_dark_background);
         };
     }

@@ -1163,7 +1163,8 @@ public class MotorSeeder {
                                 break;
                             case "volt": motor.setRatedPower(Double.valueOf(value)); break;
                             case "RPM": motor.setVoltage(Double.valueOf(value)); break;
-                            case "CNormal": motor.setSpeed(Double.valueOf(value)); break;
+                            case "CNormal":
+                            case "Cnormal": motor.setSpeed(Double.valueOf(value)); break;
                             case "Cstarting": motor.setWeight(Double.valueOf(value)); break;
                             case "eff75": motor.setWidth(Double.valueOf(value)); break;
                             case "eff100": motor.setLength(Double.valueOf(value)); break;

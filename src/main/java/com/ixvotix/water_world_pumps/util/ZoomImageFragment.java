@@ -29,7 +29,7 @@ public class ZoomImageFragment extends Fragment {
 		
 		// The host activity's window is recolored here, and nothing in this class restores the
 		// earlier status bar color.
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getActivity().getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// color the status bar with our own color

@@ -167,7 +167,7 @@ public class PumpCapacityDao extends AbstractDao<PumpCapacity, Long> {
             if (pump_PumpCapacityListQuery == null) {
                 QueryBuilder<PumpCapacity> queryBuilder = queryBuilder();
                 queryBuilder.where(Properties.PumpId.eq(null));
-                // The curve search interpolates the points as they come, so they must rise in flow.
+                // Points come in rising flow, the order the curves are drawn and listed in.
                 queryBuilder.orderAsc(Properties.Flow);
                 pump_PumpCapacityListQuery = queryBuilder.build();
             }

@@ -425,6 +425,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
             for(Pump pump : mySerie)
             {
                 Interpolator interpolator = new Interpolator(InterpolationType.Cubic);
+                CurveNormalizer.normalizeByCapacity(pump.getCapacities());
                 interpolator.setCapacityPoints(pump.getCapacities());
 
                 double height = interpolator.interpolate(reqCapacity.doubleValue());

@@ -60,10 +60,11 @@ public class DBOpenHelper extends DaoMaster.OpenHelper {
 
             @Override
             public void onError(Throwable e) {
-                // The error is only shown, not rethrown, so onCreate still returns normally and
-                // rows inserted before the failure are kept. onCreate never runs again for an
-                // existing database. Toast needs a thread with a Looper.
+                // The error is shown and rethrown, so creation rolls back with the rows inserted
+                // before the failure, and the next open creates and seeds the database again.
+                // Toast needs a thread with a Looper.
                 Toast.makeText(context, "خطأ في تجهيز قاعدة بيانات التطبيق\n" + e.getMessage(), Toast.LENGTH_LONG).show();
+                throw new IllegalStateException(e);
             }
         });
     }
