@@ -120,7 +120,7 @@ public class ProducerBrowseTest {
         // A motor with no RPM, added to Johntek's "10" series, shows without the RPM column.
         Motor noRpm = new Motor();
         noRpm.setCode("X");
-        noRpm.setCurrent(3.0);
+        noRpm.setPowerHp(3.0);
         noRpm.setSeriesId(15L);
         ((WaterWorldApplication) a.getApplication()).getDaoSession().getMotorDao().insert(noRpm);
 

@@ -99,20 +99,20 @@ public class MotorDetailsFragment extends BaseFragment<MotorDetailsPresenter, Mo
         showDetailSections();
         // Appending "" makes each value a string. A bare int passed to setText would be read as a
         // resource id, and a null boxed value shows as the text null.
-        watt.setText(motor.getHeight() + "");
-        horsePower.setText(motor.getCurrent() + "");
-        currentNormal.setText(motor.getSpeed() + "");
-        currentContinuous.setText(motor.getWeight() + "");
-        loadProductivity75.setText(motor.getWidth() + "");
-        loadProductivity100.setText(motor.getLength() + "");
-        loadPower75.setText(motor.getTorque() + "");
-        loadPower100.setText(motor.getFrequency() + "");
-        voltage.setText(motor.getRatedPower() + "");
-        speed.setText(motor.getVoltage() + "");
-        cable.setText(motor.getType());
-        start.setText(motor.getBrand());
-        length.setText(motor.getEfficiency() + "");
-        weight.setText(motor.getMass() + "");
+        watt.setText(motor.getPowerKw() + "");
+        horsePower.setText(motor.getPowerHp() + "");
+        currentNormal.setText(motor.getNormalCurrent() + "");
+        currentContinuous.setText(motor.getStartingCurrent() + "");
+        loadProductivity75.setText(motor.getEfficiency75() + "");
+        loadProductivity100.setText(motor.getEfficiency100() + "");
+        loadPower75.setText(motor.getCos75() + "");
+        loadPower100.setText(motor.getCos100() + "");
+        voltage.setText(motor.getVolt() + "");
+        speed.setText(motor.getRpm() + "");
+        cable.setText(motor.getMotorCable());
+        start.setText(motor.getStartingMode());
+        length.setText(motor.getLength() + "");
+        weight.setText(motor.getWeight() + "");
     }
 
     /**

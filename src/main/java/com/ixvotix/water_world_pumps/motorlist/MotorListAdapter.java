@@ -40,7 +40,7 @@ public class MotorListAdapter extends ClickableRecyclerAdapter {
         LinearLayout.LayoutParams parentParams = (LinearLayout.LayoutParams) viewHolder.parentSection.getLayoutParams();
         LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) viewHolder.name.getLayoutParams();
         // Weights 7/3 and a visible cycle section are restored on every bind. A recycled holder
-        // may still carry the 5/5 collapsed state from a motor with no voltage.
+        // may still carry the 5/5 collapsed state from a motor with no rpm.
         parentParams.weight = 7;
         viewHolder.parentSection.requestLayout();
         nameParams.weight = 3;
@@ -49,11 +49,11 @@ public class MotorListAdapter extends ClickableRecyclerAdapter {
         // Needs a non-null series. A row reads as the series name, a slash, then the code.
         viewHolder.name.setText(motors.get(position).getSeries().getName() +
                 "/" + motors.get(position).getCode() + "");
-        viewHolder.horsePower.setText(motors.get(position).getCurrent() + "");
-        // The cycle column displays getVoltage(). A null voltage is the only case that collapses
+        viewHolder.horsePower.setText(motors.get(position).getPowerHp() + "");
+        // The cycle column displays getRpm(). A null rpm is the only case that collapses
         // it.
-        if (motors.get(position).getVoltage() != null)
-            viewHolder.cycle.setText(motors.get(position).getVoltage() + "");
+        if (motors.get(position).getRpm() != null)
+            viewHolder.cycle.setText(motors.get(position).getRpm() + "");
         else {
             // No cycle value: hide its section and split the row evenly
             viewHolder.cycleSection.setVisibility(View.GONE);

@@ -13,23 +13,23 @@ public class Motor extends BaseEntity {
 
     private Long id;
     private String code;
-    private Double ratedPower;
-    private Double voltage;
-    private String type;
-    private String brand;
-    private Double efficiency;
-    private Double speed;
-    private Double weight;
+    private Double volt;
+    private Double rpm;
+    private String motorCable;
+    private String startingMode;
     private Double length;
-    private Double width;
-    private Double height;
-    private Double current;
-    private Double torque;
-    private Double frequency;
-    private String phase;
-    private String protection;
-    private String material;
-    private Double mass;
+    private Double normalCurrent;
+    private Double startingCurrent;
+    private Double efficiency100;
+    private Double efficiency75;
+    private Double powerKw;
+    private Double powerHp;
+    private Double cos75;
+    private Double cos100;
+    private String techSpecDrawable;
+    private String SRDrawable;
+    private String PNDrawable;
+    private Double weight;
     private Long seriesId;
 
     /** Session used to resolve relations. */
@@ -49,26 +49,26 @@ public class Motor extends BaseEntity {
      * Fills every column but leaves the relation cache empty, so the first getSeries call loads
      * from the session.
      */
-    public Motor(Long id, String code, Double ratedPower, Double voltage, String type, String brand, Double efficiency, Double speed, Double weight, Double length, Double width, Double height, Double current, Double torque, Double frequency, String phase, String protection, String material, Double mass, Long seriesId) {
+    public Motor(Long id, String code, Double volt, Double rpm, String motorCable, String startingMode, Double length, Double normalCurrent, Double startingCurrent, Double efficiency100, Double efficiency75, Double powerKw, Double powerHp, Double cos75, Double cos100, String techSpecDrawable, String SRDrawable, String PNDrawable, Double weight, Long seriesId) {
         this.id = id;
         this.code = code;
-        this.ratedPower = ratedPower;
-        this.voltage = voltage;
-        this.type = type;
-        this.brand = brand;
-        this.efficiency = efficiency;
-        this.speed = speed;
-        this.weight = weight;
+        this.volt = volt;
+        this.rpm = rpm;
+        this.motorCable = motorCable;
+        this.startingMode = startingMode;
         this.length = length;
-        this.width = width;
-        this.height = height;
-        this.current = current;
-        this.torque = torque;
-        this.frequency = frequency;
-        this.phase = phase;
-        this.protection = protection;
-        this.material = material;
-        this.mass = mass;
+        this.normalCurrent = normalCurrent;
+        this.startingCurrent = startingCurrent;
+        this.efficiency100 = efficiency100;
+        this.efficiency75 = efficiency75;
+        this.powerKw = powerKw;
+        this.powerHp = powerHp;
+        this.cos75 = cos75;
+        this.cos100 = cos100;
+        this.techSpecDrawable = techSpecDrawable;
+        this.SRDrawable = SRDrawable;
+        this.PNDrawable = PNDrawable;
+        this.weight = weight;
         this.seriesId = seriesId;
     }
 
@@ -91,44 +91,20 @@ public class Motor extends BaseEntity {
         this.id = id;
     }
 
-    public Double getRatedPower() {
-        return ratedPower;
+    public Double getVolt() {
+        return volt;
     }
 
-    public void setRatedPower(Double ratedPower) {
-        this.ratedPower = ratedPower;
+    public void setVolt(Double volt) {
+        this.volt = volt;
     }
 
-    public Double getVoltage() {
-        return voltage;
+    public Double getRpm() {
+        return rpm;
     }
 
-    public void setVoltage(Double voltage) {
-        this.voltage = voltage;
-    }
-
-    public Double getEfficiency() {
-        return efficiency;
-    }
-
-    public void setEfficiency(Double efficiency) {
-        this.efficiency = efficiency;
-    }
-
-    public Double getSpeed() {
-        return speed;
-    }
-
-    public void setSpeed(Double speed) {
-        this.speed = speed;
-    }
-
-    public Double getWeight() {
-        return weight;
-    }
-
-    public void setWeight(Double weight) {
-        this.weight = weight;
+    public void setRpm(Double rpm) {
+        this.rpm = rpm;
     }
 
     public Double getLength() {
@@ -139,52 +115,76 @@ public class Motor extends BaseEntity {
         this.length = length;
     }
 
-    public Double getWidth() {
-        return width;
+    public Double getNormalCurrent() {
+        return normalCurrent;
     }
 
-    public void setWidth(Double width) {
-        this.width = width;
+    public void setNormalCurrent(Double normalCurrent) {
+        this.normalCurrent = normalCurrent;
     }
 
-    public Double getHeight() {
-        return height;
+    public Double getStartingCurrent() {
+        return startingCurrent;
     }
 
-    public void setHeight(Double height) {
-        this.height = height;
+    public void setStartingCurrent(Double startingCurrent) {
+        this.startingCurrent = startingCurrent;
     }
 
-    public Double getCurrent() {
-        return current;
+    public Double getEfficiency100() {
+        return efficiency100;
     }
 
-    public void setCurrent(Double current) {
-        this.current = current;
+    public void setEfficiency100(Double efficiency100) {
+        this.efficiency100 = efficiency100;
     }
 
-    public String getPhase() {
-        return phase;
+    public Double getEfficiency75() {
+        return efficiency75;
     }
 
-    public void setPhase(String phase) {
-        this.phase = phase;
+    public void setEfficiency75(Double efficiency75) {
+        this.efficiency75 = efficiency75;
     }
 
-    public String getProtection() {
-        return protection;
+    public Double getPowerKw() {
+        return powerKw;
     }
 
-    public void setProtection(String protection) {
-        this.protection = protection;
+    public void setPowerKw(Double powerKw) {
+        this.powerKw = powerKw;
     }
 
-    public Double getMass() {
-        return mass;
+    public Double getPowerHp() {
+        return powerHp;
     }
 
-    public void setMass(Double mass) {
-        this.mass = mass;
+    public void setPowerHp(Double powerHp) {
+        this.powerHp = powerHp;
+    }
+
+    public String getTechSpecDrawable() {
+        return techSpecDrawable;
+    }
+
+    public void setTechSpecDrawable(String techSpecDrawable) {
+        this.techSpecDrawable = techSpecDrawable;
+    }
+
+    public String getSRDrawable() {
+        return SRDrawable;
+    }
+
+    public void setSRDrawable(String SRDrawable) {
+        this.SRDrawable = SRDrawable;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+
+    public void setWeight(Double weight) {
+        this.weight = weight;
     }
 
     public Long getSeriesId() {
@@ -203,44 +203,44 @@ public class Motor extends BaseEntity {
         this.code = code;
     }
 
-    public String getType() {
-        return type;
+    public String getMotorCable() {
+        return motorCable;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setMotorCable(String motorCable) {
+        this.motorCable = motorCable;
     }
 
-    public String getBrand() {
-        return brand;
+    public String getStartingMode() {
+        return startingMode;
     }
 
-    public void setBrand(String brand) {
-        this.brand = brand;
+    public void setStartingMode(String startingMode) {
+        this.startingMode = startingMode;
     }
 
-    public String getMaterial() {
-        return material;
+    public String getPNDrawable() {
+        return PNDrawable;
     }
 
-    public void setMaterial(String material) {
-        this.material = material;
+    public void setPNDrawable(String PNDrawable) {
+        this.PNDrawable = PNDrawable;
     }
 
-    public Double getFrequency() {
-        return frequency;
+    public Double getCos100() {
+        return cos100;
     }
 
-    public void setFrequency(Double frequency) {
-        this.frequency = frequency;
+    public void setCos100(Double cos100) {
+        this.cos100 = cos100;
     }
 
-    public Double getTorque() {
-        return torque;
+    public Double getCos75() {
+        return cos75;
     }
 
-    public void setTorque(Double torque) {
-        this.torque = torque;
+    public void setCos75(Double cos75) {
+        this.cos75 = cos75;
     }
 
     /** To-one relationship, resolved on first access. */

@@ -46,43 +46,43 @@ public class MotorDataImporter {
 								m.setCode(val);
 								break;
 							case "KW":
-								m.setHeight(Double.valueOf(val));
+								m.setPowerKw(Double.valueOf(val));
 								break;
 							case "HP":
-								m.setCurrent( Double.valueOf(val));
+								m.setPowerHp( Double.valueOf(val));
 								break;
 							case "volt":
-								m.setRatedPower( Double.valueOf(val));
+								m.setVolt( Double.valueOf(val));
 								break;
 							case "RPM":
-								m.setVoltage(Double.valueOf(val));
+								m.setRpm(Double.valueOf(val));
 								break;
 							case "Cnormal":
-								m.setSpeed(Double.valueOf(val));
+								m.setNormalCurrent(Double.valueOf(val));
 								break;
 							case "Cstarting":
-								m.setWeight(Double.valueOf(val));
+								m.setStartingCurrent(Double.valueOf(val));
 								break;
 							case "eff75":
-								m.setWidth(Double.valueOf(val));
+								m.setEfficiency75(Double.valueOf(val));
 								break;
 							case "eff100":
-								m.setLength(Double.valueOf(val));
+								m.setEfficiency100(Double.valueOf(val));
 								break;
 							case "cos75":
-								m.setTorque(Double.valueOf(val));
+								m.setCos75(Double.valueOf(val));
 								break;
 							case "cos100":
-								m.setFrequency(Double.valueOf(val));
+								m.setCos100(Double.valueOf(val));
 								break;
 							case "length":
-								m.setEfficiency(Double.valueOf( val));
+								m.setLength(Double.valueOf( val));
 								break;
 							case "weight":
 								// a missing weight is skipped without saving
 								if (val.equals("-"))
 									continue;
-								m.setMass(Double.valueOf(val));
+								m.setWeight(Double.valueOf(val));
 								break;
 							case "type":
 								// Tests are in order on the text: "6" maps to 13, "8" to 14 and
@@ -102,10 +102,10 @@ public class MotorDataImporter {
 								// Any value containing "Line" is kept as it is. Every other value
 								// is stored as "λ/Δ". No record in these batches has this key or
 								// "Cable".
-								m.setBrand(val.contains("Line")?val:"λ/Δ");
+								m.setStartingMode(val.contains("Line")?val:"λ/Δ");
 								break;
 							case "Cable":
-								m.setType(val);
+								m.setMotorCable(val);
 								break;
 							default:
 								continue;

@@ -1151,33 +1151,33 @@ public class MotorSeeder {
                         // NumberFormatException for text that is not a number. That exception ends
                         // this data set in the outer catch.
                         switch (key) {
-                            case "KW": motor.setHeight(Double.valueOf(value)); break;
+                            case "KW": motor.setPowerKw(Double.valueOf(value)); break;
                             case "HP":
                                 Double hp   = Double.valueOf(value);
-                                motor.setCurrent(hp);
+                                motor.setPowerHp(hp);
                                 // The code is the text of the parsed double, not the raw JSON.
                                 // "HP": 1 gives code "1.0", and "HP": 0.75 gives "0.75". Codes are
                                 // not unique: HP 40 appears in several data sets, so those motors
                                 // share the code "40.0".
                                 motor.setCode(String.valueOf(hp));
                                 break;
-                            case "volt": motor.setRatedPower(Double.valueOf(value)); break;
-                            case "RPM": motor.setVoltage(Double.valueOf(value)); break;
+                            case "volt": motor.setVolt(Double.valueOf(value)); break;
+                            case "RPM": motor.setRpm(Double.valueOf(value)); break;
                             case "CNormal":
-                            case "Cnormal": motor.setSpeed(Double.valueOf(value)); break;
-                            case "Cstarting": motor.setWeight(Double.valueOf(value)); break;
-                            case "eff75": motor.setWidth(Double.valueOf(value)); break;
-                            case "eff100": motor.setLength(Double.valueOf(value)); break;
-                            case "cos75": motor.setTorque(Double.valueOf(value)); break;
-                            case "cos100": motor.setFrequency(Double.valueOf(value)); break;
-                            case "length": motor.setEfficiency(Double.valueOf(value)); break;
+                            case "Cnormal": motor.setNormalCurrent(Double.valueOf(value)); break;
+                            case "Cstarting": motor.setStartingCurrent(Double.valueOf(value)); break;
+                            case "eff75": motor.setEfficiency75(Double.valueOf(value)); break;
+                            case "eff100": motor.setEfficiency100(Double.valueOf(value)); break;
+                            case "cos75": motor.setCos75(Double.valueOf(value)); break;
+                            case "cos100": motor.setCos100(Double.valueOf(value)); break;
+                            case "length": motor.setLength(Double.valueOf(value)); break;
                             case "weight":
                                 // "-" marks an unknown weight; nothing is saved for it
                                 if (value.equals("-")) continue;
                                 // The "-" check must come before this parse. Double.valueOf("-")
                                 // throws NumberFormatException, and the outer catch would then
                                 // abandon every remaining motor in this data set.
-                                motor.setMass(Double.valueOf(value));
+                                motor.setWeight(Double.valueOf(value));
                                 break;
                             case "type":
                                 Long typeId;
@@ -1203,7 +1203,7 @@ public class MotorSeeder {
                             case "Cable":
                                 // The cable value is stored as raw text with no parsing, so it
                                 // cannot throw.
-                                motor.setType(value);
+                                motor.setMotorCable(value);
                                 break;
                             case "Starting":
                                 // The test is a case-sensitive substring check. A value containing
@@ -1211,7 +1211,7 @@ public class MotorSeeder {
                                 // "λ/Δ". For example, "Line start" stays as it is, while "Star
                                 // delta" becomes "λ/Δ".
                                 if (!value.contains("Line")) value = "λ/Δ";
-                                motor.setBrand(value);
+                                motor.setStartingMode(value);
                                 break;
                             // This continue applies to the loop over attributes, not to the
                             // switch, so a key with no case skips the save below. Keys are

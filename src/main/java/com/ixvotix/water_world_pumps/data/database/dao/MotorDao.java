@@ -262,87 +262,87 @@ public class MotorDao extends AbstractDao<Motor, Long> {
             stmt.bindString(2, name);
         }
 
-        Double volt = entity.getRatedPower();
+        Double volt = entity.getVolt();
         if (volt != null) {
             stmt.bindDouble(3, volt);
         }
 
-        Double rpm = entity.getVoltage();
+        Double rpm = entity.getRpm();
         if (rpm != null) {
             stmt.bindDouble(4, rpm);
         }
 
-        String motorCable = entity.getType();
+        String motorCable = entity.getMotorCable();
         if (motorCable != null) {
             stmt.bindString(5, motorCable);
         }
 
-        String startingMode = entity.getBrand();
+        String startingMode = entity.getStartingMode();
         if (startingMode != null) {
             stmt.bindString(6, startingMode);
         }
 
-        Double length = entity.getEfficiency();
+        Double length = entity.getLength();
         if (length != null) {
             stmt.bindDouble(7, length);
         }
 
-        Double normalCurrent = entity.getSpeed();
+        Double normalCurrent = entity.getNormalCurrent();
         if (normalCurrent != null) {
             stmt.bindDouble(8, normalCurrent);
         }
 
-        Double startingCurrent = entity.getWeight();
+        Double startingCurrent = entity.getStartingCurrent();
         if (startingCurrent != null) {
             stmt.bindDouble(9, startingCurrent);
         }
 
-        Double efficiency100 = entity.getLength();
+        Double efficiency100 = entity.getEfficiency100();
         if (efficiency100 != null) {
             stmt.bindDouble(10, efficiency100);
         }
 
-        Double efficiency75 = entity.getWidth();
+        Double efficiency75 = entity.getEfficiency75();
         if (efficiency75 != null) {
             stmt.bindDouble(11, efficiency75);
         }
 
-        Double powerKw = entity.getHeight();
+        Double powerKw = entity.getPowerKw();
         if (powerKw != null) {
             stmt.bindDouble(12, powerKw);
         }
 
-        Double powerHp = entity.getCurrent();
+        Double powerHp = entity.getPowerHp();
         if (powerHp != null) {
             stmt.bindDouble(13, powerHp);
         }
 
-        Double cos75 = entity.getTorque();
+        Double cos75 = entity.getCos75();
         if (cos75 != null) {
             stmt.bindDouble(14, cos75);
         }
 
-        Double cos100 = entity.getFrequency();
+        Double cos100 = entity.getCos100();
         if (cos100 != null) {
             stmt.bindDouble(15, cos100);
         }
 
-        String techSpecDrawable = entity.getPhase();
+        String techSpecDrawable = entity.getTechSpecDrawable();
         if (techSpecDrawable != null) {
             stmt.bindString(16, techSpecDrawable);
         }
 
-        String SRDrawable = entity.getProtection();
+        String SRDrawable = entity.getSRDrawable();
         if (SRDrawable != null) {
             stmt.bindString(17, SRDrawable);
         }
 
-        String PNDrawable = entity.getMaterial();
+        String PNDrawable = entity.getPNDrawable();
         if (PNDrawable != null) {
             stmt.bindString(18, PNDrawable);
         }
 
-        Double weight = entity.getMass();
+        Double weight = entity.getWeight();
         if (weight != null) {
             stmt.bindDouble(19, weight);
         }
@@ -368,87 +368,87 @@ public class MotorDao extends AbstractDao<Motor, Long> {
             stmt.bindString(2, name);
         }
 
-        Double volt = entity.getRatedPower();
+        Double volt = entity.getVolt();
         if (volt != null) {
             stmt.bindDouble(3, volt);
         }
 
-        Double rpm = entity.getVoltage();
+        Double rpm = entity.getRpm();
         if (rpm != null) {
             stmt.bindDouble(4, rpm);
         }
 
-        String motorCable = entity.getType();
+        String motorCable = entity.getMotorCable();
         if (motorCable != null) {
             stmt.bindString(5, motorCable);
         }
 
-        String startingMode = entity.getBrand();
+        String startingMode = entity.getStartingMode();
         if (startingMode != null) {
             stmt.bindString(6, startingMode);
         }
 
-        Double length = entity.getEfficiency();
+        Double length = entity.getLength();
         if (length != null) {
             stmt.bindDouble(7, length);
         }
 
-        Double normalCurrent = entity.getSpeed();
+        Double normalCurrent = entity.getNormalCurrent();
         if (normalCurrent != null) {
             stmt.bindDouble(8, normalCurrent);
         }
 
-        Double startingCurrent = entity.getWeight();
+        Double startingCurrent = entity.getStartingCurrent();
         if (startingCurrent != null) {
             stmt.bindDouble(9, startingCurrent);
         }
 
-        Double efficiency100 = entity.getLength();
+        Double efficiency100 = entity.getEfficiency100();
         if (efficiency100 != null) {
             stmt.bindDouble(10, efficiency100);
         }
 
-        Double efficiency75 = entity.getWidth();
+        Double efficiency75 = entity.getEfficiency75();
         if (efficiency75 != null) {
             stmt.bindDouble(11, efficiency75);
         }
 
-        Double powerKw = entity.getHeight();
+        Double powerKw = entity.getPowerKw();
         if (powerKw != null) {
             stmt.bindDouble(12, powerKw);
         }
 
-        Double powerHp = entity.getCurrent();
+        Double powerHp = entity.getPowerHp();
         if (powerHp != null) {
             stmt.bindDouble(13, powerHp);
         }
 
-        Double cos75 = entity.getTorque();
+        Double cos75 = entity.getCos75();
         if (cos75 != null) {
             stmt.bindDouble(14, cos75);
         }
 
-        Double cos100 = entity.getFrequency();
+        Double cos100 = entity.getCos100();
         if (cos100 != null) {
             stmt.bindDouble(15, cos100);
         }
 
-        String techSpecDrawable = entity.getPhase();
+        String techSpecDrawable = entity.getTechSpecDrawable();
         if (techSpecDrawable != null) {
             stmt.bindString(16, techSpecDrawable);
         }
 
-        String SRDrawable = entity.getProtection();
+        String SRDrawable = entity.getSRDrawable();
         if (SRDrawable != null) {
             stmt.bindString(17, SRDrawable);
         }
 
-        String PNDrawable = entity.getMaterial();
+        String PNDrawable = entity.getPNDrawable();
         if (PNDrawable != null) {
             stmt.bindString(18, PNDrawable);
         }
 
-        Double weight = entity.getMass();
+        Double weight = entity.getWeight();
         if (weight != null) {
             stmt.bindDouble(19, weight);
         }
@@ -522,23 +522,23 @@ public class MotorDao extends AbstractDao<Motor, Long> {
         // above. Every field is overwritten, including with null.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setRatedPower(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
-        entity.setVoltage(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
-        entity.setType(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setBrand(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setEfficiency(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6));
-        entity.setSpeed(cursor.isNull(offset + 7) ? null : cursor.getDouble(offset + 7));
-        entity.setWeight(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8));
-        entity.setLength(cursor.isNull(offset + 9) ? null : cursor.getDouble(offset + 9));
-        entity.setWidth(cursor.isNull(offset + 10) ? null : cursor.getDouble(offset + 10));
-        entity.setHeight(cursor.isNull(offset + 11) ? null : cursor.getDouble(offset + 11));
-        entity.setCurrent(cursor.isNull(offset + 12) ? null : cursor.getDouble(offset + 12));
-        entity.setTorque(cursor.isNull(offset + 13) ? null : cursor.getDouble(offset + 13));
-        entity.setFrequency(cursor.isNull(offset + 14) ? null : cursor.getDouble(offset + 14));
-        entity.setPhase(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setProtection(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setMaterial(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setMass(cursor.isNull(offset + 18) ? null : cursor.getDouble(offset + 18));
+        entity.setVolt(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setRpm(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
+        entity.setMotorCable(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setStartingMode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLength(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6));
+        entity.setNormalCurrent(cursor.isNull(offset + 7) ? null : cursor.getDouble(offset + 7));
+        entity.setStartingCurrent(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8));
+        entity.setEfficiency100(cursor.isNull(offset + 9) ? null : cursor.getDouble(offset + 9));
+        entity.setEfficiency75(cursor.isNull(offset + 10) ? null : cursor.getDouble(offset + 10));
+        entity.setPowerKw(cursor.isNull(offset + 11) ? null : cursor.getDouble(offset + 11));
+        entity.setPowerHp(cursor.isNull(offset + 12) ? null : cursor.getDouble(offset + 12));
+        entity.setCos75(cursor.isNull(offset + 13) ? null : cursor.getDouble(offset + 13));
+        entity.setCos100(cursor.isNull(offset + 14) ? null : cursor.getDouble(offset + 14));
+        entity.setTechSpecDrawable(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setSRDrawable(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setPNDrawable(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setWeight(cursor.isNull(offset + 18) ? null : cursor.getDouble(offset + 18));
         entity.setSeriesId(cursor.isNull(offset + 19) ? null : cursor.getLong(offset + 19));
     }
 
