@@ -123,11 +123,11 @@ public class HomeSearchTest {
         // Depth with power: depth strictly between the curve's lowest and highest head, HP within 10%.
         SearchResult depthPower = search(null, 100.0, 5.5, 0L);
         assertEquals(9, depthPower.getClosest().size());
-        assertTrue(depthPower.getClosest().stream().allMatch(p -> p.getPower() < 100 && p.getEfficiency() > 100 && p.getMotor().getSpeed() == 5.5));
+        assertTrue(depthPower.getClosest().stream().allMatch(p -> p.getMinHeight() < 100 && p.getMaxHeight() > 100 && p.getMotor().getHorsePower() == 5.5));
         // Power alone: a pump of h hp matches searches strictly between 0.9 h and 1.1 h.
         SearchResult power = search(null, null, 3.0, 3L);
         assertEquals(16, power.getClosest().size());
-        assertTrue(power.getClosest().stream().allMatch(p -> p.getMotor().getSpeed() == 3.0 && p.getSeries().getProducerId() == 3L));
+        assertTrue(power.getClosest().stream().allMatch(p -> p.getMotor().getHorsePower() == 3.0 && p.getSeries().getProducerId() == 3L));
 
         // Flow alone, depth alone or nothing: no results.
         for (SearchResult none : Arrays.asList(search(10.0, null, null, 0L), search(null, 100.0, null, 0L), search(null, null, null, 0L))) {

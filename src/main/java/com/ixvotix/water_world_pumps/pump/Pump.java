@@ -18,13 +18,13 @@ public class Pump extends BaseEntity {
     private Double head;
 
     private String model;
-    private Double max_flow;
+    private Double maxFlow;
     private Long seriesId;
     private Long motorId;
     private String description;
 
-    private Double efficiency;
-    private Double power;
+    private Double maxHeight;
+    private Double minHeight;
 
     /** Session used to resolve relations. */
     private transient DaoSession daoSession;
@@ -41,7 +41,7 @@ public class Pump extends BaseEntity {
     }
 
     /**
-     * max_flow, efficiency and power are not set here and stay null until their setters run.
+     * maxFlow, maxHeight and minHeight are not set here and stay null until their setters run.
      */
     public Pump(Long id, String name, Double flowRate, Double head, String model, String description, Long seriesId, Long motorId) {
         this.id = id;
@@ -102,31 +102,31 @@ public class Pump extends BaseEntity {
     }
 
     public Double getMaxFlow() {
-        return max_flow;
+        return maxFlow;
     }
 
-    public void setMaxFlow(Double max_flow) {
-        this.max_flow = max_flow;
+    public void setMaxFlow(Double maxFlow) {
+        this.maxFlow = maxFlow;
     }
 
     public void setModel(String model) {
         this.model = model;
     }
 
-    public Double getPower() {
-        return power;
+    public Double getMinHeight() {
+        return minHeight;
     }
 
-    public void setPower(Double power) {
-        this.power = power;
+    public void setMinHeight(Double minHeight) {
+        this.minHeight = minHeight;
     }
 
-    public Double getEfficiency() {
-        return efficiency;
+    public Double getMaxHeight() {
+        return maxHeight;
     }
 
-    public void setEfficiency(Double efficiency) {
-        this.efficiency = efficiency;
+    public void setMaxHeight(Double maxHeight) {
+        this.maxHeight = maxHeight;
     }
 
     public Long getSeriesId() {

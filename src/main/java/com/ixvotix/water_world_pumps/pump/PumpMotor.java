@@ -11,18 +11,18 @@ public class PumpMotor extends BaseEntity {
 
     private Long id;
     private Double power;
-    private Double speed;
-    private Double voltage;
+    private Double horsePower;
+    private Double current;
     private Long pumpId;
 
     public PumpMotor() {
     }
 
-    public PumpMotor(Long id, Double power, Double speed, Double voltage, Long pumpId) {
+    public PumpMotor(Long id, Double power, Double horsePower, Double current, Long pumpId) {
         this.id = id;
         this.power = power;
-        this.speed = speed;
-        this.voltage = voltage;
+        this.horsePower = horsePower;
+        this.current = current;
         this.pumpId = pumpId;
     }
 
@@ -52,20 +52,20 @@ public class PumpMotor extends BaseEntity {
         this.power = power;
     }
 
-    public Double getSpeed() {
-        return speed;
+    public Double getHorsePower() {
+        return horsePower;
     }
 
-    public void setSpeed(Double speed) {
-        this.speed = speed;
+    public void setHorsePower(Double horsePower) {
+        this.horsePower = horsePower;
     }
 
-    public Double getVoltage() {
-        return voltage;
+    public Double getCurrent() {
+        return current;
     }
 
-    public void setVoltage(Double voltage) {
-        this.voltage = voltage;
+    public void setCurrent(Double current) {
+        this.current = current;
     }
 
     public Long getPumpId() {

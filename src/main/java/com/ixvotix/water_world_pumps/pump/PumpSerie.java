@@ -15,7 +15,7 @@ public class PumpSerie extends BaseEntity {
 
     private Long id;
     private String name;
-    private Double capacity;
+    private Double inchSize;
     private Long producerId;
     /**
      * Starts at 0.0 and nothing in this class changes it, so the ranges below measure from zero.
@@ -37,10 +37,10 @@ public class PumpSerie extends BaseEntity {
     public PumpSerie() {
     }
 
-    public PumpSerie(Long id, String name, Double capacity, Long producerId) {
+    public PumpSerie(Long id, String name, Double inchSize, Long producerId) {
         this.id = id;
         this.name = name;
-        this.capacity = capacity;
+        this.inchSize = inchSize;
         this.producerId = producerId;
     }
 
@@ -69,12 +69,12 @@ public class PumpSerie extends BaseEntity {
         this.name = name;
     }
 
-    public Double getCapacity() {
-        return capacity;
+    public Double getInchSize() {
+        return inchSize;
     }
 
-    public void setCapacity(Double capacity) {
-        this.capacity = capacity;
+    public void setInchSize(Double inchSize) {
+        this.inchSize = inchSize;
     }
 
     public Long getProducerId() {

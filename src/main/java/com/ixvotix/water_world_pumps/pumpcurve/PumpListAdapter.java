@@ -54,11 +54,10 @@ public class PumpListAdapter extends ClickableRecyclerAdapter {
             holder.nameView.setText(pumps.get(position).getSeries().getName());
         // Prepending "" turns each value into text before it is shown.
         holder.maxCapacityView.setText("" + pumps.get(position).getMaxFlow());
-        // maxDepthView shows efficiency and miniDepthView shows power.
-        holder.maxDepthView.setText("" + pumps.get(position).getEfficiency());
-        holder.miniDepthView.setText("" + pumps.get(position).getPower());
+        holder.maxDepthView.setText("" + pumps.get(position).getMaxHeight());
+        holder.miniDepthView.setText("" + pumps.get(position).getMinHeight());
         // Series and motor are read without null checks, so every pump must have both set.
-        holder.horsePowerView.setText("" + pumps.get(position).getMotor().getSpeed());
+        holder.horsePowerView.setText("" + pumps.get(position).getMotor().getHorsePower());
 
     }
 

@@ -393,10 +393,10 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             requestBuilder.into(pumpImage);
             pumpImage.setOnClickListener(createImageClickListener(image_name));
         } else {
-            currentText.setText(pump.getMotor().getVoltage()+ "");
+            currentText.setText(pump.getMotor().getCurrent()+ "");
         }
 
-        hpText.setText(pump.getMotor().getSpeed()+ "");
+        hpText.setText(pump.getMotor().getHorsePower()+ "");
         capacityText.setText(pump.getMotor().getPower()+ "");
         // A head of -1 means there is no value, so the unit label is hidden as well.
         if(pump.getHead() != -1){
@@ -408,23 +408,23 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         // Amp lookup for producer id 3. The bounds are inclusive upper limits and the first match
         // wins. For example, hp 0.6 gives "4.5" and hp 3 gives "15".
         if (pump.getSeries().getProducer().getId().longValue() == 3L) {
-            if (pump.getMotor().getSpeed() <= 0.5) {
+            if (pump.getMotor().getHorsePower() <= 0.5) {
                 amberText.setText("3.5");
-            } else if (pump.getMotor().getSpeed() <= 0.75) {
+            } else if (pump.getMotor().getHorsePower() <= 0.75) {
                 amberText.setText("4.5");
-            } else if (pump.getMotor().getSpeed() <= 1) {
+            } else if (pump.getMotor().getHorsePower() <= 1) {
                 amberText.setText("5.5");
-            } else if (pump.getMotor().getSpeed() <= 1.5) {
+            } else if (pump.getMotor().getHorsePower() <= 1.5) {
                 amberText.setText("7");
-            } else if (pump.getMotor().getSpeed() <= 2) {
+            } else if (pump.getMotor().getHorsePower() <= 2) {
                 amberText.setText("10");
-            } else if (pump.getMotor().getSpeed() <= 3) {
+            } else if (pump.getMotor().getHorsePower() <= 3) {
                 amberText.setText("15");
-            } else if (pump.getMotor().getSpeed() <= 4) {
+            } else if (pump.getMotor().getHorsePower() <= 4) {
                 amberText.setText("6");
-            } else if (pump.getMotor().getSpeed() <= 5.5) {
+            } else if (pump.getMotor().getHorsePower() <= 5.5) {
                 amberText.setText("8");
-            } else if (pump.getMotor().getSpeed() <= 7.5) {
+            } else if (pump.getMotor().getHorsePower() <= 7.5) {
                 amberText.setText("11");
             } else {
                 amberText.setText("14");
@@ -439,7 +439,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         Matcher matcher = pattern.matcher(pump.getSeries().getName());
         matcher.find();
         resistanceText.setText(matcher.group());
-        resistance2Text.setText(pump.getSeries().getCapacity() + "");
+        resistance2Text.setText(pump.getSeries().getInchSize() + "");
     }
 
     private LineDataSet createCorrectedLineDataSet(List<Entry> dataSeries, String label) {

@@ -79,7 +79,7 @@ public class PumpCurveData {
                             pump.setModel(value);
                             break;
                         case "HP":
-                            pumpMotor.setSpeed(Double.valueOf(value));
+                            pumpMotor.setHorsePower(Double.valueOf(value));
                             break;
                         case "KW":
                             pumpMotor.setPower(Double.valueOf(value));

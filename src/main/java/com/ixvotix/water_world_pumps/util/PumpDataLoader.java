@@ -2457,10 +2457,10 @@ public class PumpDataLoader {
                                 pump.setModel(value);
                                 pumpDao.save(pump);
                                 break;
-                            // The "HP" value goes into the motor's speed field, e.g. "HP": 0.33
-                            // gives a speed of 0.33.
+                            // The "HP" value goes into the motor's horsePower field, e.g. "HP": 0.33
+                            // gives 0.33 hp.
                             case "HP":
-                                pumpMotor.setSpeed(Double.valueOf(value));
+                                pumpMotor.setHorsePower(Double.valueOf(value));
                                 // The motor is saved after each of its fields, as the pump is, so
                                 // a failure between "HP" and "KW" leaves the first of the two
                                 // stored.

@@ -25,8 +25,8 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Power = new Property(1, Double.class, "power", false, "POWER");
-        public final static Property Speed = new Property(2, Double.class, "speed", false, "SPEED");
-        public final static Property Voltage = new Property(3, Double.class, "voltage", false, "VOLTAGE");
+        public final static Property HorsePower = new Property(2, Double.class, "horsePower", false, "SPEED");
+        public final static Property Current = new Property(3, Double.class, "current", false, "VOLTAGE");
         public final static Property PumpId = new Property(4, Long.class, "pumpId", false, "PUMP_ID");
     }
 
@@ -45,8 +45,8 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"PUMP_MOTOR\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"POWER\" REAL," + // 1: power
-                "\"SPEED\" REAL," + // 2: speed
-                "\"VOLTAGE\" REAL," + // 3: voltage
+                "\"SPEED\" REAL," + // 2: horsePower
+                "\"VOLTAGE\" REAL," + // 3: current
                 "\"PUMP_ID\" INTEGER);"); // 4: pumpId
     }
 
@@ -70,14 +70,14 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
             stmt.bindDouble(2, power);
         }
  
-        Double speed = entity.getSpeed();
-        if (speed != null) {
-            stmt.bindDouble(3, speed);
+        Double horsePower = entity.getHorsePower();
+        if (horsePower != null) {
+            stmt.bindDouble(3, horsePower);
         }
  
-        Double voltage = entity.getVoltage();
-        if (voltage != null) {
-            stmt.bindDouble(4, voltage);
+        Double current = entity.getCurrent();
+        if (current != null) {
+            stmt.bindDouble(4, current);
         }
  
         Long pumpId = entity.getPumpId();
@@ -100,14 +100,14 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
             stmt.bindDouble(2, power);
         }
  
-        Double speed = entity.getSpeed();
-        if (speed != null) {
-            stmt.bindDouble(3, speed);
+        Double horsePower = entity.getHorsePower();
+        if (horsePower != null) {
+            stmt.bindDouble(3, horsePower);
         }
  
-        Double voltage = entity.getVoltage();
-        if (voltage != null) {
-            stmt.bindDouble(4, voltage);
+        Double current = entity.getCurrent();
+        if (current != null) {
+            stmt.bindDouble(4, current);
         }
  
         Long pumpId = entity.getPumpId();
@@ -128,8 +128,8 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
         PumpMotor entity = new PumpMotor( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getDouble(offset + 1), // power
-            cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2), // speed
-            cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3), // voltage
+            cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2), // horsePower
+            cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3), // current
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4) // pumpId
         );
         return entity;
@@ -140,8 +140,8 @@ public class PumpMotorDao extends AbstractDao<PumpMotor, Long> {
     public void readEntity(Cursor cursor, PumpMotor entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setPower(cursor.isNull(offset + 1) ? null : cursor.getDouble(offset + 1));
-        entity.setSpeed(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
-        entity.setVoltage(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
+        entity.setHorsePower(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setCurrent(cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3));
         entity.setPumpId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
      }
     

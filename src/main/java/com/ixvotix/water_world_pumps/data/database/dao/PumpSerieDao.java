@@ -93,7 +93,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
             stmt.bindString(2, name);
         }
  
-        Double inchSize = entity.getCapacity();
+        Double inchSize = entity.getInchSize();
         if (inchSize != null) {
             stmt.bindDouble(3, inchSize);
         }
@@ -120,7 +120,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
             stmt.bindString(2, name);
         }
  
-        Double inchSize = entity.getCapacity();
+        Double inchSize = entity.getInchSize();
         if (inchSize != null) {
             stmt.bindDouble(3, inchSize);
         }
@@ -201,7 +201,7 @@ public class PumpSerieDao extends AbstractDao<PumpSerie, Long> {
     public void readEntity(Cursor cursor, PumpSerie entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setCapacity(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
+        entity.setInchSize(cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2));
         entity.setProducerId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
      }
     

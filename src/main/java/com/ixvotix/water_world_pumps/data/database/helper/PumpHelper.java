@@ -57,9 +57,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
     private List<Pump> filterAccordingToMaxDepth(List<Pump> inputPumpList, Double maxDepth){
         List<Pump> finalList = new ArrayList<>();
         for (int i=0;i< inputPumpList.size();i++){
-            // getEfficiency holds the transient max height, so setTransientFieldsForSinglePump must
+            // getMaxHeight holds the transient max height, so setTransientFieldsForSinglePump must
             // have run on these pumps first.
-            if(inputPumpList.get(i).getEfficiency() >= maxDepth){
+            if(inputPumpList.get(i).getMaxHeight() >= maxDepth){
                 finalList.add(inputPumpList.get(i));
             }
         }
@@ -133,8 +133,8 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         // These limits are the transient fields, so the pump must have passed through
         // setTransientFieldsForSinglePump.
-        Double maxHead = pump.getEfficiency();
-        Double minHead = pump.getPower();
+        Double maxHead = pump.getMaxHeight();
+        Double minHead = pump.getMinHeight();
         Double maxQ = pump.getMaxFlow();
         // The capacity range starts at 0, so any capacity from 0 up to the pump maximum is
         // accepted.
@@ -407,8 +407,8 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
     private Pump setTransientFieldsForSinglePump(Pump inputPump)
     {
         inputPump.setMaxFlow(getMaxCapacity(inputPump));
-        inputPump.setEfficiency(getMaxHeight(inputPump));
-        inputPump.setPower(getMinHeight(inputPump));
+        inputPump.setMaxHeight(getMaxHeight(inputPump));
+        inputPump.setMinHeight(getMinHeight(inputPump));
         return inputPump;
     }
 
@@ -446,7 +446,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         for (Pump pump:allPumpList) {
             // Strict bounds: a depth equal to a pump's min or max height is excluded.
-            if(depth > pump.getPower() && depth <pump.getEfficiency() ){
+            if(depth > pump.getMinHeight() && depth <pump.getMaxHeight() ){
                 finalPumpList.add(pump);
             }
         }
@@ -461,7 +461,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         Double pupmCurHPPower;
 
         for (Pump curPump:allPumpList) {
-            pupmCurHPPower = curPump.getMotor().getSpeed();
+            pupmCurHPPower = curPump.getMotor().getHorsePower();
 
             // Strict ±10% band. A 10 hp motor matches searches strictly between 9 and 11.
             if(_searchNum > pupmCurHPPower - (pupmCurHPPower * 0.1) && _searchNum < pupmCurHPPower + (pupmCurHPPower * 0.1)) {
@@ -477,7 +477,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
 
         if(motorPower != null) {
             for (Pump curPump : pumpList) {
-                curHpPower = curPump.getMotor().getSpeed();
+                curHpPower = curPump.getMotor().getHorsePower();
 
                 if(motorPower > curHpPower - (curHpPower * 0.1) && motorPower < curHpPower + (curHpPower * 0.1)) {
                     finalPumpList.add(curPump);
