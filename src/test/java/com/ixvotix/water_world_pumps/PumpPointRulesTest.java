@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The rules behind the pump details screen: PumpHelper.calculatePoint, calculateResistanceCapacityList
  * and PipeResistanceCalculator, on the seeded 6-stage 4SD2 pump (flows 0 to 3.3, heads 44 to 19).
- * DoublePair is built as (head, flow); getFirst is the flow, getSecond the head.
+ * DoublePair is built as (head, flow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PumpPointRulesTest {
@@ -48,14 +48,14 @@ public class PumpPointRulesTest {
     @Test
     public void withoutAPipeAFlowGivesItsHeadAndAHeadItsFlow() throws Exception {
         PumpSelection byFlow = helper.calculatePoint(new DoublePair(null, 1.5), pump, null);
-        assertPair(1.5, 39, byFlow.getFlowUnit());
-        assertEquals(1.5, byFlow.getPowerUnit().getFirst(), 0);
-        assertNull(byFlow.getPowerUnit().getSecond());
-        assertNull(byFlow.getHeadUnit());
+        assertPair(1.5, 39, byFlow.getPumpPoint());
+        assertEquals(1.5, byFlow.getInputPoint().getCapacity(), 0);
+        assertNull(byFlow.getInputPoint().getHead());
+        assertNull(byFlow.getPipePoint());
 
-        assertPair(1.5, 39, helper.calculatePoint(new DoublePair(39.0, null), pump, null).getFlowUnit());
+        assertPair(1.5, 39, helper.calculatePoint(new DoublePair(39.0, null), pump, null).getPumpPoint());
         // With both given, the flow decides.
-        assertPair(1.2, 41, helper.calculatePoint(new DoublePair(10.0, 1.2), pump, null).getFlowUnit());
+        assertPair(1.2, 41, helper.calculatePoint(new DoublePair(10.0, 1.2), pump, null).getPumpPoint());
     }
 
     @Test
@@ -63,15 +63,15 @@ public class PumpPointRulesTest {
         List<PumpCapacity> corrected = helper.calculateResistanceCapacityList(1, pump);
 
         PumpSelection byFlow = helper.calculatePoint(new DoublePair(null, 1.5), pump, 1.0);
-        assertPair(1.5, 39, byFlow.getFlowUnit());
-        assertEquals(corrected.size(), byFlow.getCapacities().size());
-        assertEquals(1.5, byFlow.getHeadUnit().getFirst(), 1e-9);
-        assertTrue(byFlow.getHeadUnit().getSecond() > 34 && byFlow.getHeadUnit().getSecond() < 39);
+        assertPair(1.5, 39, byFlow.getPumpPoint());
+        assertEquals(corrected.size(), byFlow.getPipeCapacities().size());
+        assertEquals(1.5, byFlow.getPipePoint().getCapacity(), 1e-9);
+        assertTrue(byFlow.getPipePoint().getHead() > 34 && byFlow.getPipePoint().getHead() < 39);
 
         PumpSelection byHead = helper.calculatePoint(new DoublePair(39.0, null), pump, 1.0);
-        assertPair(1.5, 39, byHead.getFlowUnit());
+        assertPair(1.5, 39, byHead.getPumpPoint());
         double correctedFlowAt39 = corrected.stream().filter(c -> c.getPressure() == 39).findFirst().get().getFlow();
-        assertPair(correctedFlowAt39, 39, byHead.getHeadUnit());
+        assertPair(correctedFlowAt39, 39, byHead.getPipePoint());
     }
 
     @Test
@@ -83,8 +83,8 @@ public class PumpPointRulesTest {
         expect(LiftOutOfRangeError.class, new DoublePair(44.5, null), null);
         expect(LiftOutOfRangeError.class, new DoublePair(18.0, null), 1.0);
         // The range ends count as inside.
-        assertPair(3.3, 19, helper.calculatePoint(new DoublePair(null, 3.3), pump, null).getFlowUnit());
-        assertPair(0, 44, helper.calculatePoint(new DoublePair(44.0, null), pump, null).getFlowUnit());
+        assertPair(3.3, 19, helper.calculatePoint(new DoublePair(null, 3.3), pump, null).getPumpPoint());
+        assertPair(0, 44, helper.calculatePoint(new DoublePair(44.0, null), pump, null).getPumpPoint());
     }
 
     @Test
@@ -94,7 +94,7 @@ public class PumpPointRulesTest {
         assertEquals(10, corrected.size());
         PumpCapacity at39 = corrected.stream().filter(c -> c.getPressure() == 39).findFirst().get();
         double lifted = 39 + 39 * PipeResistanceCalculator.calculate(1.5, 1) / 100;
-        assertEquals(helper.calculatePoint(new DoublePair(lifted, null), pump, null).getFlowUnit().getFirst(), at39.getFlow(), 1e-9);
+        assertEquals(helper.calculatePoint(new DoublePair(lifted, null), pump, null).getPumpPoint().getCapacity(), at39.getFlow(), 1e-9);
         // 0.75 inch: heads lifted above the pump's 44 m (flows 0.6 to 1.2) are left out.
         List<PumpCapacity> narrow = helper.calculateResistanceCapacityList(0.75, pump);
         assertEquals(7, narrow.size());
@@ -132,7 +132,7 @@ public class PumpPointRulesTest {
     }
 
     private static void assertPair(double flow, double head, DoublePair pair) {
-        assertEquals(flow, pair.getFirst(), 1e-6);
-        assertEquals(head, pair.getSecond(), 1e-6);
+        assertEquals(flow, pair.getCapacity(), 1e-6);
+        assertEquals(head, pair.getHead(), 1e-6);
     }
 }

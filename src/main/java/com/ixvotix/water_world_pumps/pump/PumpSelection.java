@@ -5,52 +5,52 @@ import com.ixvotix.water_world_pumps.util.DoublePair;
 import java.util.List;
 
 /**
- * Plain holder of unit pairs and a capacity list, with no checks or defaults. Every field is null
- * until set.
+ * Plain holder of a calculation's points and pipe curve, with no checks or defaults. Every field
+ * is null until set.
  */
 public class PumpSelection {
 
-    private DoublePair powerUnit;
+    private DoublePair inputPoint;
 
-    private List<PumpCapacity> capacities;
+    private List<PumpCapacity> pipeCapacities;
 
-    private DoublePair headUnit;
+    private DoublePair pipePoint;
 
-    private DoublePair flowUnit;
+    private DoublePair pumpPoint;
 
-    public DoublePair getFlowUnit() {
-        return flowUnit;
+    public DoublePair getPumpPoint() {
+        return pumpPoint;
     }
 
-    public void setFlowUnit(DoublePair flowUnit) {
-        this.flowUnit = flowUnit;
+    public void setPumpPoint(DoublePair pumpPoint) {
+        this.pumpPoint = pumpPoint;
     }
 
-    public List<PumpCapacity> getCapacities() {
-        return capacities;
+    public List<PumpCapacity> getPipeCapacities() {
+        return pipeCapacities;
     }
 
     /**
      * Keeps the caller's list reference, so later changes to that list show here.
      */
-    public void setCapacities(List<PumpCapacity> capacities) {
-        this.capacities = capacities;
+    public void setPipeCapacities(List<PumpCapacity> pipeCapacities) {
+        this.pipeCapacities = pipeCapacities;
     }
 
-    public DoublePair getHeadUnit() {
-        return headUnit;
+    public DoublePair getPipePoint() {
+        return pipePoint;
     }
 
-    public void setHeadUnit(DoublePair headUnit) {
-        this.headUnit = headUnit;
+    public void setPipePoint(DoublePair pipePoint) {
+        this.pipePoint = pipePoint;
     }
 
-    public DoublePair getPowerUnit() {
-        return powerUnit;
+    public DoublePair getInputPoint() {
+        return inputPoint;
     }
 
-    public void setPowerUnit(DoublePair powerUnit) {
-        this.powerUnit = powerUnit;
+    public void setInputPoint(DoublePair inputPoint) {
+        this.inputPoint = inputPoint;
     }
 
 }

@@ -36,8 +36,8 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
     private SearchParams toPointParams(PumpDetailsSelection selection) {
         SearchParams searchParams = new SearchParams();
         if (selection.getPumpConfig() != null) {
-            searchParams.setFlowRate(selection.getPumpConfig().getFirst());
-            searchParams.setDepth(selection.getPumpConfig().getSecond());
+            searchParams.setFlowRate(selection.getPumpConfig().getCapacity());
+            searchParams.setDepth(selection.getPumpConfig().getHead());
         }
         searchParams.setProducer(selection.getPump());
         return searchParams;

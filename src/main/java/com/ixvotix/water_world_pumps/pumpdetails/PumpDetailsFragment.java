@@ -73,11 +73,11 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     /**
      * Holds the operating point twice, so the set always has exactly two equal entries.
      */
-    private List<Entry> createPointSeries(DoublePair flowUnit){
-        List<Entry> point = new ArrayList<>();
-        point.add(new Entry(flowUnit.getFirst().floatValue(),flowUnit.getSecond().floatValue()));
-        point.add(new Entry(flowUnit.getFirst().floatValue(),flowUnit.getSecond().floatValue()));
-        return point;
+    private List<Entry> createPointSeries(DoublePair point){
+        List<Entry> series = new ArrayList<>();
+        series.add(new Entry(point.getCapacity().floatValue(),point.getHead().floatValue()));
+        series.add(new Entry(point.getCapacity().floatValue(),point.getHead().floatValue()));
+        return series;
     }
 
     private View.OnFocusChangeListener createDepthFocusListener(){
@@ -142,19 +142,19 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
      * Horizontal guide from the y-axis to the point at the point's head. For example, a point at
      * (12, 40) gives (0, 40) to (12, 40).
      */
-    private List<Entry> createLeftToPointLine(DoublePair flowUnit) {
+    private List<Entry> createLeftToPointLine(DoublePair point) {
         List<Entry> vLine = new ArrayList<>();
-        vLine.add(new Entry(0, flowUnit.getSecond().floatValue()));
-        vLine.add(new Entry(flowUnit.getFirst().floatValue(),flowUnit.getSecond().floatValue()));
+        vLine.add(new Entry(0, point.getHead().floatValue()));
+        vLine.add(new Entry(point.getCapacity().floatValue(),point.getHead().floatValue()));
         return vLine;
     }
 
     /**
      * A single entry on the x-axis directly below the point.
      */
-    private List<Entry> createBottomPointSeries(DoublePair flowUnit) {
+    private List<Entry> createBottomPointSeries(DoublePair point) {
         List<Entry> vLine = new ArrayList<>();
-        vLine.add(new Entry( flowUnit.getFirst().floatValue(), 0));
+        vLine.add(new Entry( point.getCapacity().floatValue(), 0));
         return vLine;
     }
 
@@ -162,10 +162,10 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
      * Vertical guide dropping from the point to the x-axis. For example, (12, 40) gives (12, 40)
      * to (12, 0).
      */
-    private List<Entry> createRectangleSeries(DoublePair flowUnit) {
+    private List<Entry> createRectangleSeries(DoublePair point) {
         List<Entry> vLine = new ArrayList<>();
-        vLine.add(new Entry(flowUnit.getFirst().floatValue(),flowUnit.getSecond().floatValue()));
-        vLine.add(new Entry(flowUnit.getFirst().floatValue(), 0));
+        vLine.add(new Entry(point.getCapacity().floatValue(),point.getHead().floatValue()));
+        vLine.add(new Entry(point.getCapacity().floatValue(), 0));
         return vLine;
     }
 
@@ -174,7 +174,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
      */
     private List<Entry> createLeftPointSeries(DoublePair data) {
         List<Entry> hLine = new ArrayList<>();
-        hLine.add(new Entry( 0,data.getSecond().floatValue()));
+        hLine.add(new Entry( 0,data.getHead().floatValue()));
         return hLine;
     }
 
@@ -507,8 +507,8 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private SearchRequest toPumpDetails(PumpDetailsSelection selection) {
         SearchRequest result = new SearchRequest();
         if(selection.getPumpConfig() != null){
-            result.setLatitude(selection.getPumpConfig().getFirst());
-            result.setLongitude(selection.getPumpConfig().getSecond());
+            result.setLatitude(selection.getPumpConfig().getCapacity());
+            result.setLongitude(selection.getPumpConfig().getHead());
         }
 
         result.setItem(selection.getPump());
@@ -636,30 +636,29 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     public void showCurves(com.ixvotix.water_world_pumps.pump.PumpSelection pumpSelection) {
         // Closes open dialogs, such as the point calculator, before the new result is drawn.
         dismissDialogs();
-        List<Entry> pointSeries = createPointSeries(pumpSelection.getFlowUnit());
-        List<Entry> pointVLineSeries = createLeftToPointLine(pumpSelection.getFlowUnit());
-        List<Entry> pointHLineSeries = createLeftPointSeries(pumpSelection.getFlowUnit());
-        List<Entry> pointRectangleSeries = createRectangleSeries(pumpSelection.getFlowUnit());
-        List<Entry> pointCapacitySeries = createBottomPointSeries(pumpSelection.getFlowUnit());
+        List<Entry> pointSeries = createPointSeries(pumpSelection.getPumpPoint());
+        List<Entry> pointVLineSeries = createLeftToPointLine(pumpSelection.getPumpPoint());
+        List<Entry> pointHLineSeries = createLeftPointSeries(pumpSelection.getPumpPoint());
+        List<Entry> pointRectangleSeries = createRectangleSeries(pumpSelection.getPumpPoint());
+        List<Entry> pointCapacitySeries = createBottomPointSeries(pumpSelection.getPumpPoint());
         List<Entry> point2Series = null;
         List<Entry> point2VLineSeries = null;
         List<Entry> point2HLineSeries = null;
         List<Entry> point2RectangleSeries = null;
         List<Entry> point2CapacitySeries = null;
 
-        // The stored pair swaps the two power values. For example, a power pair of (a, b) is kept
-        // as (b, a).
-        this.resistanceValue = new DoublePair(pumpSelection.getPowerUnit().getSecond(), pumpSelection.getPowerUnit().getFirst());
+        // A copy of the input point is kept, so the point can be calculated again.
+        this.resistanceValue = new DoublePair(pumpSelection.getInputPoint().getHead(), pumpSelection.getInputPoint().getCapacity());
 
-        // A second point is drawn only when the result has a head value.
-        if(pumpSelection.getHeadUnit() != null) {
-            point2Series = createPointSeries(pumpSelection.getHeadUnit());
-            point2VLineSeries = createLeftToPointLine(pumpSelection.getHeadUnit());
-            point2RectangleSeries = createRectangleSeries(pumpSelection.getHeadUnit());
-            point2HLineSeries = createLeftPointSeries(pumpSelection.getHeadUnit());
-            point2CapacitySeries = createBottomPointSeries(pumpSelection.getHeadUnit());
+        // A second point is drawn only when the result has a pipe point.
+        if(pumpSelection.getPipePoint() != null) {
+            point2Series = createPointSeries(pumpSelection.getPipePoint());
+            point2VLineSeries = createLeftToPointLine(pumpSelection.getPipePoint());
+            point2RectangleSeries = createRectangleSeries(pumpSelection.getPipePoint());
+            point2HLineSeries = createLeftPointSeries(pumpSelection.getPipePoint());
+            point2CapacitySeries = createBottomPointSeries(pumpSelection.getPipePoint());
         }
-        drawCurves(pump, pumpSelection.getCapacities(),
+        drawCurves(pump, pumpSelection.getPipeCapacities(),
                 pointSeries, pointVLineSeries, pointRectangleSeries, pointHLineSeries, pointCapacitySeries,
                 point2Series, point2VLineSeries, point2RectangleSeries, point2HLineSeries, point2CapacitySeries);
     }

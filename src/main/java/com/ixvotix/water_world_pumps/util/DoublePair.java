@@ -1,30 +1,29 @@
 package com.ixvotix.water_world_pumps.util;
 
 public class DoublePair {
-	Double first, second;
+	Double capacity, head;
 	
 	/**
-	 * The parameters are stored crosswise: the second argument becomes first, and the first
-	 * argument becomes second.
+	 * The head comes first and the capacity second, the reverse of the field order.
 	 */
-	public DoublePair(Double displacement, Double pressure) {
-		this.first = pressure;
-		this.second = displacement;
+	public DoublePair(Double head, Double capacity) {
+		this.capacity = capacity;
+		this.head = head;
 	}
 	
-	public Double getFirst() {
-		return first;
+	public Double getCapacity() {
+		return capacity;
 	}
 	
-	public Double getSecond() {
-		return second;
+	public Double getHead() {
+		return head;
 	}
 	
-	public void setFirst(Double first) {
-		this.first = first;
+	public void setCapacity(Double capacity) {
+		this.capacity = capacity;
 	}
 	
-	public void setSecond(Double second) {
-		this.second = second;
+	public void setHead(Double head) {
+		this.head = head;
 	}
 }

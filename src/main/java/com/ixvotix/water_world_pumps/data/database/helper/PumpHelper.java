@@ -140,47 +140,47 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         // accepted.
         double minQ = 0;
 
-        if(point.getFirst() != null || point.getSecond()!= null)
+        if(point.getCapacity() != null || point.getHead()!= null)
         {
             if(pipeSizeInch == null)
             {
-                if (point.getFirst() != null) {
-                    if (point.getFirst() <= maxQ && point.getFirst() >= minQ) {
+                if (point.getCapacity() != null) {
+                    if (point.getCapacity() <= maxQ && point.getCapacity() >= minQ) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
                         List<PumpCapacity> pumpCapacityList =pump.getCapacities();
                         CurveNormalizer.normalizeByCapacity(pumpCapacityList);
                         interpolator.setCapacityPoints(pumpCapacityList);
-                        double pumpH = (double) interpolator.interpolate(point.getFirst().doubleValue());
+                        double pumpH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
                         // The untouched input is copied before point is overwritten, because point
-                        // itself becomes the flow unit.
-                        pumpSelection.setPowerUnit(PairUtils.copy(point));
-                        point.setSecond(pumpH);
+                        // itself becomes the pump point.
+                        pumpSelection.setInputPoint(PairUtils.copy(point));
+                        point.setHead(pumpH);
                     } else {
                         throw new CapacityOutOfRangeError();
                     }
-                } else if (point.getSecond() != null) {
-                    if (point.getSecond() <= maxHead && point.getSecond() >= minHead) {
+                } else if (point.getHead() != null) {
+                    if (point.getHead() <= maxHead && point.getHead() >= minHead) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
                         // Only the first point for each height is kept, so each head maps to one
                         // capacity when interpolating by height.
                         List<PumpCapacity> pumpCapacityList = removeEqualValue(pump.getCapacities());
                         CurveNormalizer.normalizeByHeight(pumpCapacityList);
                         interpolator.setHeightPoints(pumpCapacityList);
-                        double pumpQ = interpolator.interpolate(point.getSecond().doubleValue());
+                        double pumpQ = interpolator.interpolate(point.getHead().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setPowerUnit(PairUtils.copy(point));
-                        point.setFirst(pumpQ);
+                        pumpSelection.setInputPoint(PairUtils.copy(point));
+                        point.setCapacity(pumpQ);
                     }else {
                         throw new LiftOutOfRangeError();
                     }
                 }
                 if(pumpSelection != null){
-                    pumpSelection.setFlowUnit(point);
+                    pumpSelection.setPumpPoint(point);
                 }
                 return pumpSelection;
             }
@@ -188,8 +188,8 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
             {
                 List<PumpCapacity> pipeCapacities= calculateResistanceCapacityList(pipeSizeInch.doubleValue(),pump);
 
-                if (point.getFirst() != null) {
-                    if (point.getFirst() <= maxQ && point.getFirst() >= minQ) {
+                if (point.getCapacity() != null) {
+                    if (point.getCapacity() <= maxQ && point.getCapacity() >= minQ) {
                         // The pipe curve is interpolated linearly; the pump curve below is
                         // interpolated cubically.
                         interpolator = new Interpolator(Interpolator.InterpolationType.Linear);
@@ -198,16 +198,16 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         // get pipe point
                         CurveNormalizer.normalizeByCapacity(pipeCapacities);
                         interpolator.setCapacityPoints(pipeCapacities);
-                        pipeH = (double) interpolator.interpolate(point.getFirst().doubleValue());
+                        pipeH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setPowerUnit(PairUtils.copy(point));
-                        point.setSecond(pipeH);
+                        pumpSelection.setInputPoint(PairUtils.copy(point));
+                        point.setHead(pipeH);
                         // The pipe point holds this object. Reassigning point further down leaves
                         // the pipe point unchanged.
-                        pumpSelection.setHeadUnit(point);
-                        pumpSelection.setCapacities(pipeCapacities);
+                        pumpSelection.setPipePoint(point);
+                        pumpSelection.setPipeCapacities(pipeCapacities);
 
                         //get pump point
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
@@ -215,16 +215,16 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         CurveNormalizer.normalizeByCapacity(pumpCapacities);
                         interpolator.setCapacityPoints(pumpCapacities);
 
-                        pumpH = interpolator.interpolate(point.getFirst());
+                        pumpH = interpolator.interpolate(point.getCapacity());
 
                         // DoublePair takes (head, capacity). This gives the pump head at the
                         // requested capacity.
-                        point = new DoublePair(pumpH, point.getFirst());
+                        point = new DoublePair(pumpH, point.getCapacity());
                     } else {
                         throw new CapacityOutOfRangeError();
                     }
-                } else if (point.getSecond() != null) {
-                    if (point.getSecond() <= maxHead && point.getSecond() >= minHead) {
+                } else if (point.getHead() != null) {
+                    if (point.getHead() <= maxHead && point.getHead() >= minHead) {
                         interpolator = new Interpolator(Interpolator.InterpolationType.Linear);
                         double pipeQ = 0 ;
                         double pumpQ = 0;
@@ -232,16 +232,16 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         List<PumpCapacity> distinctPipeCapacities = removeEqualValue(pipeCapacities);
                         CurveNormalizer.normalizeByHeight(distinctPipeCapacities);
                         interpolator.setHeightPoints(distinctPipeCapacities);
-                        pipeQ = interpolator.interpolate(point.getSecond().doubleValue());
+                        pipeQ = interpolator.interpolate(point.getHead().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
-                        pumpSelection.setPowerUnit(PairUtils.copy(point));
-                        point.setFirst(pipeQ);
-                        pumpSelection.setHeadUnit(point);
+                        pumpSelection.setInputPoint(PairUtils.copy(point));
+                        point.setCapacity(pipeQ);
+                        pumpSelection.setPipePoint(point);
                         // The stored pipe curve is the full list, not the de-duplicated one used
                         // for interpolation.
-                        pumpSelection.setCapacities(pipeCapacities);
+                        pumpSelection.setPipeCapacities(pipeCapacities);
 
                         //get pump point
                         interpolator = new Interpolator(Interpolator.InterpolationType.Cubic);
@@ -249,16 +249,16 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         CurveNormalizer.normalizeByHeight(pumpCapacities);
                         interpolator.setHeightPoints(pumpCapacities);
 
-                        pumpQ = interpolator.interpolate(point.getSecond());
+                        pumpQ = interpolator.interpolate(point.getHead());
 
                         // Pump capacity at the requested head, paired as (head, capacity).
-                        point = new DoublePair(point.getSecond(), pumpQ);
+                        point = new DoublePair(point.getHead(), pumpQ);
                     } else {
                         throw new LiftOutOfRangeError();
                     }
                 }
                 if(pumpSelection != null){
-                    pumpSelection.setFlowUnit(point);
+                    pumpSelection.setPumpPoint(point);
                 }
                 return pumpSelection;
             }
@@ -327,9 +327,9 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                     // head outside the pump's head range throws LiftOutOfRangeError, and that
                     // point is left out.
                     PumpSelection newPointFlow = calculatePoint(new DoublePair(newPumpCap,null),_pump,null);
-                    DoublePair newPointFlowUnit= newPointFlow.getFlowUnit();
+                    DoublePair newPumpPoint= newPointFlow.getPumpPoint();
                     PumpCapacity capacityModel;
-                    capacityModel= new PumpCapacity(null,newPointFlowUnit.getFirst(),itemPoint.getPressure(), itemPoint.getPumpId());
+                    capacityModel= new PumpCapacity(null,newPumpPoint.getCapacity(),itemPoint.getPressure(), itemPoint.getPumpId());
 
                     pumpCapacityList.add(capacityModel);
                 }
