@@ -35,9 +35,9 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
      */
     private SearchParams toPointParams(PumpDetailsSelection selection) {
         SearchParams searchParams = new SearchParams();
-        if (selection.getPumpConfig() != null) {
-            searchParams.setFlowRate(selection.getPumpConfig().getCapacity());
-            searchParams.setDepth(selection.getPumpConfig().getHead());
+        if (selection.getInputPoint() != null) {
+            searchParams.setFlowRate(selection.getInputPoint().getCapacity());
+            searchParams.setDepth(selection.getInputPoint().getHead());
         }
         searchParams.setProducer(selection.getPump());
         return searchParams;

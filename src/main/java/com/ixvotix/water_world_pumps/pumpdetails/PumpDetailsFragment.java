@@ -66,8 +66,8 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     private ImageView pumpImage;
     private CardView pumpImageCard;
     private Dialog dialog;
-    private DoublePair resistanceValue;
-    private EditText resistanceInput;
+    private DoublePair inputPoint;
+    private EditText pipeSizeInput;
     private View rootView;
 
     /**
@@ -190,7 +190,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             SearchRequest request = (SearchRequest) getArguments().getSerializable("im");
             // Only the second value of the request becomes the first value of the pair. The second
             // value of the pair stays null.
-            this.resistanceValue = new DoublePair(request.getLongitude() != null ? request.getLongitude() : null, null);
+            this.inputPoint = new DoublePair(request.getLongitude() != null ? request.getLongitude() : null, null);
             pump = request.getItem();
             getPresenter().loadPumpById(request);
         } else if (getArguments().getSerializable("im") instanceof SearchParams) {
@@ -198,17 +198,17 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             pump = request.getProducer();
             getPresenter().loadPumpFromItem(request);
         }else if(getArguments().getSerializable("im") instanceof PumpDetailsSelection){
-            // This needs resistanceInput to be bound already, so it can only run after the views
+            // This needs pipeSizeInput to be bound already, so it can only run after the views
             // are looked up.
             PumpDetailsSelection pumpSelection = (PumpDetailsSelection) getArguments().getSerializable("im");
             pump = pumpSelection.getPump();
-            this.resistanceValue = pumpSelection.getPumpConfig();
-            resistanceInput.setText(pumpSelection.getMaxCapacity() != null ? pumpSelection.getMaxCapacity() +"" : "");
+            this.inputPoint = pumpSelection.getInputPoint();
+            pipeSizeInput.setText(pumpSelection.getPipeSizeInch() != null ? pumpSelection.getPipeSizeInch() +"" : "");
 
-            getPresenter().loadPumpById(toPumpDetails(pumpSelection));
+            getPresenter().loadPumpById(toSearchRequest(pumpSelection));
             // Redraws the last point only when both the pair and the entered value were saved.
-            if(this.resistanceValue != null && pumpSelection.getMaxCapacity() != null){
-                getPresenter().calculatePoint2(PairUtils.copy(this.resistanceValue),pump, pumpSelection.getMaxCapacity());
+            if(this.inputPoint != null && pumpSelection.getPipeSizeInch() != null){
+                getPresenter().calculatePoint2(PairUtils.copy(this.inputPoint),pump, pumpSelection.getPipeSizeInch());
             }
         }
     }
@@ -246,7 +246,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
                         }
                     }
 
-                    getPresenter().calculatePoint2(new DoublePair(h, flow), pump, readResistance());
+                    getPresenter().calculatePoint2(new DoublePair(h, flow), pump, readPipeSize());
                 } catch (NumberFormatException nEx) {
                     nEx.printStackTrace();
                     Toast.makeText(getContext(), "يرجى التأكد من القيم المدخلة", Toast.LENGTH_LONG).show();
@@ -504,11 +504,11 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
      * The first value of the pair goes to latitude and the second to longitude. The pump is set
      * even when there is no pair.
      */
-    private SearchRequest toPumpDetails(PumpDetailsSelection selection) {
+    private SearchRequest toSearchRequest(PumpDetailsSelection selection) {
         SearchRequest result = new SearchRequest();
-        if(selection.getPumpConfig() != null){
-            result.setLatitude(selection.getPumpConfig().getCapacity());
-            result.setLongitude(selection.getPumpConfig().getHead());
+        if(selection.getInputPoint() != null){
+            result.setLatitude(selection.getInputPoint().getCapacity());
+            result.setLongitude(selection.getInputPoint().getHead());
         }
 
         result.setItem(selection.getPump());
@@ -553,27 +553,27 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
 
     private View.OnClickListener createCalculateResistanceListener() {
         return view -> {
-            String value = resistanceInput.getText().toString();
+            String value = pipeSizeInput.getText().toString();
             try {
                 // A blank value shows an error and sends nothing to the presenter.
                 if(value == null || value.trim().equals("")){
                     showError("يرجى التحقق من القيمة المدخلة");
                     return ;
                 }
-                double resistanceValueIn = Double.valueOf(value);
+                double pipeSizeInch = Double.valueOf(value);
                 // Accepted range is greater than 0 up to 6 inclusive. For example, 0.3 passes and
                 // 6.1 is rejected.
-                if((resistanceValueIn <=0 || resistanceValueIn > 6)){
+                if((pipeSizeInch <=0 || pipeSizeInch > 6)){
                     showError("يرجى التحقق من القيمة المدخلة، المجال المسموح بين 0.5 و 6 إنش");
                     return ;
                 }
 
                 // With a stored point, the point is recalculated using the new value, which is
                 // read again from the field. Without one, only the resistance is calculated.
-                if (this.resistanceValue != null) {
-                    getPresenter().calculatePoint2(PairUtils.copy(this.resistanceValue),pump, readResistance());
+                if (this.inputPoint != null) {
+                    getPresenter().calculatePoint2(PairUtils.copy(this.inputPoint),pump, readPipeSize());
                 } else {
-                    getPresenter().calculateResistance2(pump, resistanceValueIn);
+                    getPresenter().calculateResistance2(pump, pipeSizeInch);
                 }
             } catch (Exception ex) {
                 showError("يرجى التحقق من القيمة المدخلة");
@@ -598,8 +598,8 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
      * Returns null for blank text. Non-numeric text throws NumberFormatException from
      * Double.valueOf.
      */
-    private Double readResistance() {
-        String value = resistanceInput.getText().toString();
+    private Double readPipeSize() {
+        String value = pipeSizeInput.getText().toString();
         if (value == null || value.trim().equals("")) {
             return null;
         }
@@ -608,17 +608,17 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     }
 
     /**
-     * This is the state onPause stores under "im". The value is left unset when the field is
+     * This is the state onPause stores under "im". The pipe size is left unset when the field is
      * blank or not a number.
      */
     protected PumpDetailsSelection saveState() {
         PumpDetailsSelection result = new PumpDetailsSelection();
         result.setPump(pump);
-        result.setPumpConfig(resistanceValue);
-        String value = resistanceInput.getText().toString();
+        result.setInputPoint(inputPoint);
+        String value = pipeSizeInput.getText().toString();
         if(value != null && !value.trim().equals("")){
             try {
-                result.setMaxCapacity(Double.valueOf(value));
+                result.setPipeSizeInch(Double.valueOf(value));
             } catch (NumberFormatException e) {
                 // Text that is not a number is left unset, like a blank field.
             }
@@ -648,7 +648,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         List<Entry> point2CapacitySeries = null;
 
         // A copy of the input point is kept, so the point can be calculated again.
-        this.resistanceValue = new DoublePair(pumpSelection.getInputPoint().getHead(), pumpSelection.getInputPoint().getCapacity());
+        this.inputPoint = new DoublePair(pumpSelection.getInputPoint().getHead(), pumpSelection.getInputPoint().getCapacity());
 
         // A second point is drawn only when the result has a pipe point.
         if(pumpSelection.getPipePoint() != null) {
@@ -681,8 +681,8 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         bindPump(pump);
         // With a stored pair, the point is recalculated so the chart includes it. Otherwise only
         // the pump curve is drawn.
-        if(resistanceValue != null){
-            getPresenter().calculatePoint2(PairUtils.copy(resistanceValue),pump, readResistance());
+        if(inputPoint != null){
+            getPresenter().calculatePoint2(PairUtils.copy(inputPoint),pump, readPipeSize());
         }else{
             drawCurves(pump, null, null,
                     null, null, null, null, null, null, null, null, null);
@@ -710,7 +710,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
 
         Button dataDetailsBtn = rootView.findViewById(R.id.btn_display_pump);
         Button calculatePoint = rootView.findViewById(R.id.calculate_point);
-        resistanceInput = rootView.findViewById(R.id.editText_resistance_value);
+        pipeSizeInput = rootView.findViewById(R.id.editText_resistance_value);
         Button calculateResistance = rootView.findViewById(R.id.calculate_resistance_button);
         amperLayout = rootView.findViewById(R.id.amper_linear);
         pumpImage = rootView.findViewById(R.id.tech_pump);
@@ -721,7 +721,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         calculatePoint.setOnClickListener(createCalculatePointListener());
         calculateResistance.setOnClickListener(createCalculateResistanceListener());
 
-        // This must run after every view is bound, because it writes to resistanceInput and the
+        // This must run after every view is bound, because it writes to pipeSizeInput and the
         // chart.
         loadArguments();
 

@@ -5,32 +5,32 @@ import com.ixvotix.water_world_pumps.pump.Pump;
 import com.ixvotix.water_world_pumps.util.DoublePair;
 
 /**
- * Bundles a pump with a maximum capacity and a DoublePair configuration. Each field stays null
- * until it is set.
+ * Bundles a pump with the input point and the pipe size in inches last used on its details
+ * screen. Each field stays null until it is set.
  */
 public class PumpDetailsSelection extends BaseModel {
 
     private Pump pump;
-    private Double maxCapacity;
-    private DoublePair pumpConfig;
+    private Double pipeSizeInch;
+    private DoublePair inputPoint;
 
     public Pump getPump() {
         return pump;
     }
-    public Double getMaxCapacity() {
-        return maxCapacity;
+    public Double getPipeSizeInch() {
+        return pipeSizeInch;
     }
-    public DoublePair getPumpConfig() {
-        return pumpConfig;
+    public DoublePair getInputPoint() {
+        return inputPoint;
     }
 
     public void setPump(Pump pump) {
         this.pump = pump;
     }
-    public void setMaxCapacity(Double maxCapacity) {
-        this.maxCapacity = maxCapacity;
+    public void setPipeSizeInch(Double pipeSizeInch) {
+        this.pipeSizeInch = pipeSizeInch;
     }
-    public void setPumpConfig(DoublePair pumpConfig) {
-        this.pumpConfig = pumpConfig;
+    public void setInputPoint(DoublePair inputPoint) {
+        this.inputPoint = inputPoint;
     }
 }
