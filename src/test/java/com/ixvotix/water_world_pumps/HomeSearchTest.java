@@ -57,7 +57,7 @@ public class HomeSearchTest {
         box.setListSelection(0);
         box.performCompletion();
         PumpDetailsFragment details = Screens.waitFor(activity, PumpDetailsFragment.class);
-        assertEquals(picked.getId(), ((SearchParams) details.getArguments().getSerializable("im")).getProducer().getId());
+        assertEquals(picked.getId(), ((SearchParams) details.getArguments().getSerializable("im")).getPump().getId());
         assertEquals("", box.getText().toString());
     }
 

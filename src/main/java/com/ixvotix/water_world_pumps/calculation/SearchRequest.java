@@ -6,20 +6,20 @@ import com.ixvotix.water_world_pumps.pump.Pump;
 public class SearchRequest extends BaseModel {
 
     /**
-     * item and longitude stay null until their setters run. setLatitude leaves both unchanged.
+     * item and depth stay null until their setters run. setFlowRate leaves both unchanged.
      */
     private Pump item;
-    private Double longitude;
+    private Double depth;
 
     public Pump getItem() {
         return item;
     }
 
-    public Double getLongitude() {
-        return longitude;
+    public Double getDepth() {
+        return depth;
     }
 
-    public void setLatitude(Double latitude) {
+    public void setFlowRate(Double flowRate) {
         // The value is not stored.
     }
 
@@ -27,7 +27,7 @@ public class SearchRequest extends BaseModel {
         this.item = item;
     }
 
-    public void setLongitude(Double longitude) {
-        this.longitude = longitude;
+    public void setDepth(Double depth) {
+        this.depth = depth;
     }
 }

@@ -114,8 +114,8 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter, Se
         return (parent, view, position, id) -> {
             SearchRequest request = createRequest();
             request.setItem(itemList.get(position));
-            request.setLatitude(criteria.getFlowRate());
-            request.setLongitude(criteria.getDepth());
+            request.setFlowRate(criteria.getFlowRate());
+            request.setDepth(criteria.getDepth());
             replaceFragment(new PumpDetailsFragment(), request);
         };
     }

@@ -30,8 +30,8 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
     private View rootView;
 
     /**
-     * Flow rate comes from the config's first value and depth from its second. Both stay unset
-     * when the config is null. The producer is always taken from getPump().
+     * Flow rate comes from the input point's capacity and depth from its head. Both stay unset
+     * when there is no input point. The pump is always set.
      */
     private SearchParams toPointParams(PumpDetailsSelection selection) {
         SearchParams searchParams = new SearchParams();
@@ -39,7 +39,7 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
             searchParams.setFlowRate(selection.getInputPoint().getCapacity());
             searchParams.setDepth(selection.getInputPoint().getHead());
         }
-        searchParams.setProducer(selection.getPump());
+        searchParams.setPump(selection.getPump());
         return searchParams;
     }
 

@@ -188,14 +188,13 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             getPresenter().loadPumpFromPoint(pumpSelection);
         } else if (getArguments().getSerializable("im") instanceof SearchRequest) {
             SearchRequest request = (SearchRequest) getArguments().getSerializable("im");
-            // Only the second value of the request becomes the first value of the pair. The second
-            // value of the pair stays null.
-            this.inputPoint = new DoublePair(request.getLongitude() != null ? request.getLongitude() : null, null);
+            // Only the request's depth is kept, as the head of the point; its capacity stays null.
+            this.inputPoint = new DoublePair(request.getDepth(), null);
             pump = request.getItem();
             getPresenter().loadPumpById(request);
         } else if (getArguments().getSerializable("im") instanceof SearchParams) {
             SearchParams request = (SearchParams) getArguments().getSerializable("im");
-            pump = request.getProducer();
+            pump = request.getPump();
             getPresenter().loadPumpFromItem(request);
         }else if(getArguments().getSerializable("im") instanceof PumpDetailsSelection){
             // This needs pipeSizeInput to be bound already, so it can only run after the views
@@ -501,14 +500,14 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
     }
 
     /**
-     * The first value of the pair goes to latitude and the second to longitude. The pump is set
-     * even when there is no pair.
+     * The point's capacity goes to the flow rate and its head to the depth. The pump is set even
+     * when there is no point.
      */
     private SearchRequest toSearchRequest(PumpDetailsSelection selection) {
         SearchRequest result = new SearchRequest();
         if(selection.getInputPoint() != null){
-            result.setLatitude(selection.getInputPoint().getCapacity());
-            result.setLongitude(selection.getInputPoint().getHead());
+            result.setFlowRate(selection.getInputPoint().getCapacity());
+            result.setDepth(selection.getInputPoint().getHead());
         }
 
         result.setItem(selection.getPump());

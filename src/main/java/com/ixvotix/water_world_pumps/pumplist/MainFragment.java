@@ -254,9 +254,8 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
         return (parents, view, pos, id) -> {
             Object selectedItem = parents.getItemAtPosition(pos);
             SearchParams searchParams = createSearchParams();
-            // Items come from the adapter built in showProducts, so each is a Pump; it travels in
-            // the producer slot.
-            searchParams.setProducer((Pump) selectedItem);
+            // Items come from the adapter built in showProducts, so each is a Pump.
+            searchParams.setPump((Pump) selectedItem);
             PumpDetailsFragment pumpDetailsFragment = new PumpDetailsFragment();
             replaceFragment(pumpDetailsFragment, searchParams);
             // Clearing the box after the push leaves the search empty when the user comes back.

@@ -11,7 +11,7 @@ public class SearchParams extends BaseModel {
     private Double power;
     private Double depth;
     private Double flowRate;
-    private Pump producer;
+    private Pump pump;
     private Long category;
 
     public Double getFlowRate() {
@@ -31,8 +31,8 @@ public class SearchParams extends BaseModel {
         return category;
     }
 
-    public Pump getProducer() {
-        return producer;
+    public Pump getPump() {
+        return pump;
     }
 
     public boolean isMotorSearch() {
@@ -62,8 +62,8 @@ public class SearchParams extends BaseModel {
         this.category = category;
     }
 
-    public void setProducer(Pump producer) {
-        this.producer = producer;
+    public void setPump(Pump pump) {
+        this.pump = pump;
     }
 
     public void setMotorSearch(boolean motorSearch) {

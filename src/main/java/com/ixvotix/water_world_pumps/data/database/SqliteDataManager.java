@@ -111,7 +111,7 @@ public class SqliteDataManager implements CalculationService, Serializable {
 
     @Override
     public Observable<Pump> getPump(Context context, SearchParams result) {
-        return Observable.fromCallable(() -> new PumpHelper(context).getPump(result.getProducer().getId()));
+        return Observable.fromCallable(() -> new PumpHelper(context).getPump(result.getPump().getId()));
     }
 
     @Override
