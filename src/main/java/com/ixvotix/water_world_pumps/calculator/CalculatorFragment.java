@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -79,15 +78,15 @@ public class CalculatorFragment extends Fragment {
     private View.OnFocusChangeListener createLengthFocusListener() {
         // The focus flag b is ignored, so the row is highlighted on focus loss as well as gain.
         return (v, b) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.linear_down_dark_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.edittext_background);
         };
     }
 
     private View.OnFocusChangeListener createCapacityFocusListener() {
         return (v, b) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.edittext_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.linear_down_dark_background);
         };
     }
 

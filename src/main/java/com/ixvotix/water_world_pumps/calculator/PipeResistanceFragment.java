@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,11 +87,11 @@ public class PipeResistanceFragment extends Fragment {
         rootView = inflater.inflate(R.layout.pipe_resistance_calculator, container, false);
         setStatusBarColor(R.color.dark_blue);
 
-        lengthInput = (EditText) rootView.findViewById(R.id.editText_calculator_length);
-        capacityInput = (EditText) rootView.findViewById(R.id.editText_calculator_capacity);
+        lengthInput = rootView.findViewById(R.id.editText_calculator_length);
+        capacityInput = rootView.findViewById(R.id.editText_calculator_capacity);
 
-        calculateButton = (Button) rootView.findViewById(R.id.btn_calculator);
-        resultText = (TextView) rootView.findViewById(R.id.txtv_calculator_result);
+        calculateButton = rootView.findViewById(R.id.btn_calculator);
+        resultText = rootView.findViewById(R.id.txtv_calculator_result);
 
         validator = new Validator(this);
         validator.setValidationListener(createValidationListener());
@@ -104,7 +103,7 @@ public class PipeResistanceFragment extends Fragment {
         capacityInput.setOnFocusChangeListener(createCapacityFocusListener());
         lengthInput.setOnFocusChangeListener(createLengthFocusListener());
 
-        FrameLayout frameBack = (FrameLayout) rootView.findViewById(R.id.frame_actionbar);
+        FrameLayout frameBack = rootView.findViewById(R.id.frame_actionbar);
 
         frameBack.setOnClickListener(createBackListener());
 
@@ -113,17 +112,17 @@ public class PipeResistanceFragment extends Fragment {
 
     private View.OnFocusChangeListener createCapacityFocusListener() {
         return (v, focus) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.edittext_background);
 
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.linear_down_dark_background);
         };
     }
 
     private View.OnFocusChangeListener createLengthFocusListener() {
         return (v, focus) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.linear_down_dark_background);
 
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.edittext_background);
         };
     }
 

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -150,25 +149,25 @@ public class VoltageDropFragment extends Fragment {
      */
     private View.OnFocusChangeListener createLengthFocusListener() {
         return (v, b) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.linear_down_dark_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.edittext_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_size)).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_size).setBackgroundResource(R.drawable.edittext_background);
         };
     }
 
     private View.OnFocusChangeListener createPowerFocusListener() {
         return (v, b) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.edittext_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.linear_down_dark_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_size)).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_size).setBackgroundResource(R.drawable.edittext_background);
         };
     }
 
     private View.OnFocusChangeListener createSizeFocusListener() {
         return (v, b) -> {
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_length)).setBackgroundResource(R.drawable.edittext_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_power)).setBackgroundResource(R.drawable.edittext_background);
-            ((LinearLayout) rootView.findViewById(R.id.linear_calculator_size)).setBackgroundResource(R.drawable.linear_down_dark_background);
+            rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_power).setBackgroundResource(R.drawable.edittext_background);
+            rootView.findViewById(R.id.linear_calculator_size).setBackgroundResource(R.drawable.linear_down_dark_background);
         };
     }
 

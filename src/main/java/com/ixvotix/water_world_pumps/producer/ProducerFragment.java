@@ -29,9 +29,9 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
         setPresenter(new ProducerPresenter(getActivity(), this));
         setStatusBarColor(R.color.dark_blue);
 
-        CardView lion = (CardView) rootView.findViewById(R.id.lion);
-        CardView vs = (CardView) rootView.findViewById(R.id.varuna);
-        CardView Js = (CardView) rootView.findViewById(R.id.johntek);
+        CardView lion = rootView.findViewById(R.id.lion);
+        CardView vs = rootView.findViewById(R.id.varuna);
+        CardView Js = rootView.findViewById(R.id.johntek);
 
         ((TextView) rootView.findViewById(R.id.txtv_toolbar_title)).setText(getContext().getString(R.string.producer));
 
@@ -52,7 +52,7 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
         vs.setOnClickListener(createProducerClickListener(2l));
         Js.setOnClickListener(createProducerClickListener(4l));
 
-        final FrameLayout fl = (FrameLayout) rootView.findViewById(R.id.frame_actionbar);
+        final FrameLayout fl = rootView.findViewById(R.id.frame_actionbar);
         fl.setOnClickListener(createBackClickListener());
         return rootView;
     }

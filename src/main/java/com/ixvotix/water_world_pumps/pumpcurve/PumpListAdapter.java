@@ -28,11 +28,11 @@ public class PumpListAdapter extends ClickableRecyclerAdapter {
 
         public PumpViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.txtv_pumps_name);
-            miniDepthView = (TextView) itemView.findViewById(R.id.txtv_mini_depth);
-            maxDepthView = (TextView) itemView.findViewById(R.id.txtv_pumps_max_depth);
-            maxCapacityView = (TextView) itemView.findViewById(R.id.txtv_pumps_details_max_capacity);
-            horsePowerView = (TextView) itemView.findViewById(R.id.txtv_pumps_horse);
+            nameView = itemView.findViewById(R.id.txtv_pumps_name);
+            miniDepthView = itemView.findViewById(R.id.txtv_mini_depth);
+            maxDepthView = itemView.findViewById(R.id.txtv_pumps_max_depth);
+            maxCapacityView = itemView.findViewById(R.id.txtv_pumps_details_max_capacity);
+            horsePowerView = itemView.findViewById(R.id.txtv_pumps_horse);
 
         }
 

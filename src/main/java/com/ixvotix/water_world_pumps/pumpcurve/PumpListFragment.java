@@ -37,10 +37,10 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
         setPresenter(new PumpListPresenter(getActivity(), this));
 
         // set back listner
-        final FrameLayout fl = (FrameLayout) rootView.findViewById(R.id.frame_actionbar);
+        final FrameLayout fl = rootView.findViewById(R.id.frame_actionbar);
         fl.setOnClickListener(createBackClickListener());
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_pumps);
+        recyclerView = rootView.findViewById(R.id.recyclerView_pumps);
 
         // Loading starts as soon as the view is created, from the PumpSeriesSelection under key
         // "im". Results arrive through showPumps.

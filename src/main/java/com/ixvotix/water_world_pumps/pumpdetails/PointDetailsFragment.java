@@ -80,7 +80,7 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
 
     private void showPointDetails(Pump pump){
         setupPointList(pump);
-        TextView txtV_in_focus = (TextView) rootView.findViewById(R.id.txtv_toolbar_title);
+        TextView txtV_in_focus = rootView.findViewById(R.id.txtv_toolbar_title);
         // The Arabic prefix is the heading for the working-points table. The pump must have a
         // series, because its name is read here.
         txtV_in_focus.setText("جدول نقاط العمل "+pump.getSeries().getName()+" / "+pump.getName());
@@ -121,7 +121,7 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
         setStatusBarColor(R.color.dark_blue);
         FrameLayout actionbar = rootView.findViewById(R.id.frame_actionbar);
         actionbar.setOnClickListener(createBackListener());
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_pumps_details);
+        recyclerView = rootView.findViewById(R.id.recyclerView_pumps_details);
         loadArguments();
         return rootView;
     }

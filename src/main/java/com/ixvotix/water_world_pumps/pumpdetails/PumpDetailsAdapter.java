@@ -26,8 +26,8 @@ public class PumpDetailsAdapter extends ClickableRecyclerAdapter {
 
         public DetailViewHolder(View itemView) {
             super(itemView);
-            powerView = (TextView) itemView.findViewById(R.id.txtv_pumps_details_power);
-            lengthView = (TextView) itemView.findViewById(R.id.txtv_pumps_details_length);
+            powerView = itemView.findViewById(R.id.txtv_pumps_details_power);
+            lengthView = itemView.findViewById(R.id.txtv_pumps_details_length);
         }
     }
 

@@ -109,9 +109,9 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            LinearLayout dropCalculatorLayout = (LinearLayout) dialog.findViewById(R.id.btn_voltage_drop_calculator);
-            LinearLayout cableClipCalculatorLayout = (LinearLayout) dialog.findViewById(R.id.btn_cable_clip_calculator);
-            LinearLayout pipeResistanceLayout = (LinearLayout) dialog.findViewById(R.id.btn_pipe_resistance_calculator);
+            LinearLayout dropCalculatorLayout = dialog.findViewById(R.id.btn_voltage_drop_calculator);
+            LinearLayout cableClipCalculatorLayout = dialog.findViewById(R.id.btn_cable_clip_calculator);
+            LinearLayout pipeResistanceLayout = dialog.findViewById(R.id.btn_pipe_resistance_calculator);
 
             dropCalculatorLayout.setOnClickListener((view1) -> {
                 VoltageDropFragment voltageDropFragment = new VoltageDropFragment();
@@ -182,14 +182,14 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
 
             // These fields point at the views of the latest dialog only. The focus listeners also
             // look views up through the dialog field.
-            powerInput = (EditText) dialog.findViewById(R.id.editText_search_power);
-            depthInput = (EditText) dialog.findViewById(R.id.editText_search_depth);
-            flowRateInput = (EditText) dialog.findViewById(R.id.editText_search_flow_rate);
+            powerInput = dialog.findViewById(R.id.editText_search_power);
+            depthInput = dialog.findViewById(R.id.editText_search_depth);
+            flowRateInput = dialog.findViewById(R.id.editText_search_flow_rate);
 
 
-            Button btnAdvanceSearch = (Button) dialog.findViewById(R.id.btn_advance_search);
+            Button btnAdvanceSearch = dialog.findViewById(R.id.btn_advance_search);
 
-            Spinner producerSpinner = (Spinner) dialog.findViewById(R.id.producer_spinner);
+            Spinner producerSpinner = dialog.findViewById(R.id.producer_spinner);
             SpinnerAdapter spinnerArrayAdapter =
                     new SpinnerAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, R.layout.spinner_layout, getResources().getStringArray(R.array.producerName));
 
@@ -335,17 +335,17 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
         // The presenter must be set before loadPumps is called at the end of this method.
         setPresenter(new PumpListPresenter(getActivity(), this));
         setStatusBarColor(R.color.color_status);
-        LinearLayout pumpLayout = (LinearLayout) root.findViewById(R.id.linear_main_pumps);
-        LinearLayout motorLayout = (LinearLayout) root.findViewById(R.id.linear_main_motors);
-        LinearLayout calculatorLayout = (LinearLayout) root.findViewById(R.id.linear_main_calculator);
-        LinearLayout advanceSearchLayout = (LinearLayout) root.findViewById(R.id.linear_main_advance_search);
-        ImageView backgroundImage = (ImageView) root.findViewById(R.id.img_main_background);
+        LinearLayout pumpLayout = root.findViewById(R.id.linear_main_pumps);
+        LinearLayout motorLayout = root.findViewById(R.id.linear_main_motors);
+        LinearLayout calculatorLayout = root.findViewById(R.id.linear_main_calculator);
+        LinearLayout advanceSearchLayout = root.findViewById(R.id.linear_main_advance_search);
+        ImageView backgroundImage = root.findViewById(R.id.img_main_background);
 
-        searchInput = (AutoCompleteTextView) root.findViewById(R.id.editText_main_search);
-        companyLogo = (ImageView) root.findViewById(R.id.img_ferat);
-        developerLogo = (ImageView) root.findViewById(R.id.img_ixvotix);
-        damascusPhone = (TextView) root.findViewById(R.id.txtHomeDamascusPhone);
-        aleppoPhone = (TextView) root.findViewById(R.id.txtHomeAleppoPhone);
+        searchInput = root.findViewById(R.id.editText_main_search);
+        companyLogo = root.findViewById(R.id.img_ferat);
+        developerLogo = root.findViewById(R.id.img_ixvotix);
+        damascusPhone = root.findViewById(R.id.txtHomeDamascusPhone);
+        aleppoPhone = root.findViewById(R.id.txtHomeAleppoPhone);
         setupPhoneNumbers();
 
         // Load the background image

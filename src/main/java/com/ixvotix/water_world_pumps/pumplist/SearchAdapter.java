@@ -107,7 +107,7 @@ public class SearchAdapter<T> extends BaseAdapter implements Filterable {
         }
 
         // The row layout must contain a TextView with id auto_search.
-        text = (TextView) view.findViewById(R.id.auto_search);
+        text = view.findViewById(R.id.auto_search);
 
         T item = getItem(position);
         text.setText(item.toString());

@@ -30,9 +30,9 @@ public class PumpSeriesAdapter extends ClickableRecyclerAdapter {
         private TextView nameText, maxCapacityText, numValueText;
         public PumpSeriesViewHolder(View view){
             super(view);
-            nameText = (TextView) view.findViewById(R.id.txtv_pumps_name);
-            maxCapacityText = (TextView) view.findViewById(R.id.txtv_pumps_details_max_capacity);
-            numValueText = (TextView) view.findViewById(R.id.txtv_pumps_details_num_value);
+            nameText = view.findViewById(R.id.txtv_pumps_name);
+            maxCapacityText = view.findViewById(R.id.txtv_pumps_details_max_capacity);
+            numValueText = view.findViewById(R.id.txtv_pumps_details_num_value);
         }
     }
 

@@ -50,7 +50,7 @@ public class PumpSeriesFragment extends BaseFragment<PumpSeriesPresenter, PumpSe
         // the same list.
         return (parent, view, position, id) -> {
             PumpSeriesSelection seriesSelection = createSelection();
-            seriesSelection.setSelectedSeries((PumpSerie)seriesList.get(position));
+            seriesSelection.setSelectedSeries(seriesList.get(position));
             replaceFragment(new PumpListFragment(), seriesSelection);
         };
     }
@@ -94,7 +94,7 @@ public class PumpSeriesFragment extends BaseFragment<PumpSeriesPresenter, PumpSe
         setStatusBarColor(R.color.dark_blue);
         FrameLayout actionbar = rootView.findViewById(R.id.frame_actionbar);
         actionbar.setOnClickListener(createBackListener());
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_pumps_series);
+        recyclerView = rootView.findViewById(R.id.recyclerView_pumps_series);
         loadSeriesFromArguments();
         return rootView;
     }

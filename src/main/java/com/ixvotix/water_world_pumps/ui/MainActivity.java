@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
 		lockPortrait();
 		applyStatusBarColor();
 		// The splash GIF stays visible for 5 seconds and is then removed from the layout.
-		GifImageView gifImage = (GifImageView) findViewById(R.id.gifImgMain);
+		GifImageView gifImage = findViewById(R.id.gifImgMain);
 		// The interval equals the total time, so onTick has no work and only onFinish matters.
 		new CountDownTimer(5000,5000) {
 			@Override

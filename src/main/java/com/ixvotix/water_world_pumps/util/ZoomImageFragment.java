@@ -22,7 +22,7 @@ public class ZoomImageFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.zoom_image_layout, container, false);
-		ImageView img = (ImageView) v.findViewById(R.id.image);
+		ImageView img = v.findViewById(R.id.image);
 		// The arguments must hold a "path" string. Without arguments, getArguments() returns null
 		// and this line throws.
 		String path = getArguments().getString("path");

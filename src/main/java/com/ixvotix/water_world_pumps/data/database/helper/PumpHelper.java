@@ -71,7 +71,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         List<PumpCapacity> finalList = new ArrayList<>();
         for (int i=0;i< list.size();i++){
             // Points with capacity below 0.6 are dropped; exactly 0.6 is kept.
-            if(list.get(i).getFlow() >= (double)0.6){
+            if(list.get(i).getFlow() >= 0.6){
                 finalList.add(list.get(i));
             }
         }
@@ -150,7 +150,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         List<PumpCapacity> pumpCapacityList =pump.getCapacities();
                         CurveNormalizer.normalizeByCapacity(pumpCapacityList);
                         interpolator.setCapacityPoints(pumpCapacityList);
-                        double pumpH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
+                        double pumpH = interpolator.interpolate(point.getCapacity().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
@@ -198,7 +198,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
                         // get pipe point
                         CurveNormalizer.normalizeByCapacity(pipeCapacities);
                         interpolator.setCapacityPoints(pipeCapacities);
-                        pipeH = (double) interpolator.interpolate(point.getCapacity().doubleValue());
+                        pipeH = interpolator.interpolate(point.getCapacity().doubleValue());
 
                         pumpSelection = new PumpSelection();
 
