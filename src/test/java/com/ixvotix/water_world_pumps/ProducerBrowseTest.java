@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: browsing pumps and motors by producer from the home screen. */
+/** Browsing pumps and motors by producer from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProducerBrowseTest {
 

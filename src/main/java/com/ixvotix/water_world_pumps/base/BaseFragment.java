@@ -123,7 +123,7 @@ public abstract class BaseFragment<Presenter extends BasePresenter, InputModel e
 
     public void setStatusBarColor(int colorId) {
         // setStatusBarColor exists only from API 21; older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(colorId));

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -161,12 +162,10 @@ public class PipeResistanceFragment extends Fragment {
     public void setStatusBarColor(int id) {
         // Window.setStatusBarColor exists from API 21; older devices keep their default bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
-            // Integer.MIN_VALUE is the 0x80000000 bit, the value of
-            // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status
-            // bar colour set below is not drawn.
-            window.addFlags(Integer.MIN_VALUE);
+            // Without this flag the status bar colour set below is not drawn.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(id));
         }
     }

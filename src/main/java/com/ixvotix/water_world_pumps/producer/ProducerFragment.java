@@ -48,9 +48,9 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
 
         // Each card passes its own fixed producer id to the next screen: lion 3, varuna 2, johntek
         // 4.
-        lion.setOnClickListener(createProducerClickListener(3l));
-        vs.setOnClickListener(createProducerClickListener(2l));
-        Js.setOnClickListener(createProducerClickListener(4l));
+        lion.setOnClickListener(createProducerClickListener(3L));
+        vs.setOnClickListener(createProducerClickListener(2L));
+        Js.setOnClickListener(createProducerClickListener(4L));
 
         final FrameLayout fl = rootView.findViewById(R.id.frame_actionbar);
         fl.setOnClickListener(createBackClickListener());

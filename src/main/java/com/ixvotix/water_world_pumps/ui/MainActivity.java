@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle b) {
 		// These setup calls come before super.onCreate and setContentView, so the font interceptor
 		// is registered before the layout is inflated.
-		AppCompatDelegate.setDefaultNightMode(1);
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		Fabric.with(this, new Crashlytics());
 		CalligraphyConfig calligraphyConfig =
 				new CalligraphyConfig.Builder()
