@@ -116,11 +116,11 @@ public class PointDetailsPresenter extends BasePresenter<PumpDetailsView> {
     }
 
     /**
-     * Computes curves for an operating point under the given resistance. The result goes to
+     * Computes curves for an operating point with the given pipe size. The result goes to
      * showCurves, which PointDetailsFragment leaves empty.
      */
-    public void calculatePoint2(DoublePair point, Pump pump, Double resistance) {
-        subscribe(new SqliteDataManager().calculatePoint(getContext(), point, pump, resistance), new Observer<PumpSelection>() {
+    public void calculatePoint(DoublePair point, Pump pump, Double pipeSizeInch) {
+        subscribe(new SqliteDataManager().calculatePoint(getContext(), point, pump, pipeSizeInch), new Observer<PumpSelection>() {
             @Override
             public void onComplete() {
                 getView().hideLoading();
@@ -144,10 +144,10 @@ public class PointDetailsPresenter extends BasePresenter<PumpDetailsView> {
         });
     }
 
-    public void calculateResistance2(Pump pump, double resistance) {
-        // calculateResistance takes resistance before pump, the reverse of this method's parameter
-        // order.
-        subscribe(new SqliteDataManager().calculateResistance(getContext(), resistance, pump), new Observer<List<PumpCapacity>>() {
+    public void calculateResistance(Pump pump, double pipeSizeInch) {
+        // SqliteDataManager.calculateResistance takes the pipe size before the pump, the reverse of
+        // this method's parameter order.
+        subscribe(new SqliteDataManager().calculateResistance(getContext(), pipeSizeInch, pump), new Observer<List<PumpCapacity>>() {
             @Override
             public void onComplete() {
                 getView().hideLoading();

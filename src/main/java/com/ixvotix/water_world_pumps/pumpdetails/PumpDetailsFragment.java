@@ -207,7 +207,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
             getPresenter().loadPumpById(toSearchRequest(pumpSelection));
             // Redraws the last point only when both the pair and the entered value were saved.
             if(this.inputPoint != null && pumpSelection.getPipeSizeInch() != null){
-                getPresenter().calculatePoint2(PairUtils.copy(this.inputPoint),pump, pumpSelection.getPipeSizeInch());
+                getPresenter().calculatePoint(PairUtils.copy(this.inputPoint),pump, pumpSelection.getPipeSizeInch());
             }
         }
     }
@@ -245,7 +245,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
                         }
                     }
 
-                    getPresenter().calculatePoint2(new DoublePair(h, flow), pump, readPipeSize());
+                    getPresenter().calculatePoint(new DoublePair(h, flow), pump, readPipeSize());
                 } catch (NumberFormatException nEx) {
                     nEx.printStackTrace();
                     Toast.makeText(getContext(), "يرجى التأكد من القيم المدخلة", Toast.LENGTH_LONG).show();
@@ -570,9 +570,9 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
                 // With a stored point, the point is recalculated using the new value, which is
                 // read again from the field. Without one, only the resistance is calculated.
                 if (this.inputPoint != null) {
-                    getPresenter().calculatePoint2(PairUtils.copy(this.inputPoint),pump, readPipeSize());
+                    getPresenter().calculatePoint(PairUtils.copy(this.inputPoint),pump, readPipeSize());
                 } else {
-                    getPresenter().calculateResistance2(pump, pipeSizeInch);
+                    getPresenter().calculateResistance(pump, pipeSizeInch);
                 }
             } catch (Exception ex) {
                 showError("يرجى التحقق من القيمة المدخلة");
@@ -681,7 +681,7 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
         // With a stored pair, the point is recalculated so the chart includes it. Otherwise only
         // the pump curve is drawn.
         if(inputPoint != null){
-            getPresenter().calculatePoint2(PairUtils.copy(inputPoint),pump, readPipeSize());
+            getPresenter().calculatePoint(PairUtils.copy(inputPoint),pump, readPipeSize());
         }else{
             drawCurves(pump, null, null,
                     null, null, null, null, null, null, null, null, null);

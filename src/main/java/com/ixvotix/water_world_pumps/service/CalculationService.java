@@ -24,20 +24,20 @@ import java.util.List;
 public interface CalculationService {
     Observable<List<Pump>> getPumpList(Context context);
     Observable<List<Pump>> getPumpList(Context context, PumpSeriesSelection pumpSeriesSelection);
-    Observable<List<PumpSerie>> getPumpRootList(Context context, Long rootId);
+    Observable<List<PumpSerie>> getPumpRootList(Context context, Long producerId);
     Observable<Pump> getPump(Context context, SearchRequest searchRequest);
     Observable<Pump> getPump(Context context, com.ixvotix.water_world_pumps.pumpcurve.PumpSelection pumpSelection);
     Observable<Pump> getPump(Context context, SearchParams searchParams);
     Observable<SearchResult> getClosestAdvanceSearchResultList(Context context, SearchParams searchParams);
-    Observable<List<Motor>> getMotorList(Context context, Long pumpId);
+    Observable<List<Motor>> getMotorList(Context context, Long producerId);
     Observable<Motor> getMotor(Context context, MotorSelection motorSelection);
     /**
-     * Returns one PumpCapacity entry per point computed for the given resistance and pump.
+     * Returns one PumpCapacity entry per point computed for the given pipe size and pump.
      */
-    Observable<List<PumpCapacity>> calculateResistance(Context context, double resistance, Pump pump);
+    Observable<List<PumpCapacity>> calculateResistance(Context context, double pipeSizeInch, Pump pump);
     /**
-     * slopeAngle is a boxed Double, so callers may pass null.
+     * pipeSizeInch is a boxed Double, so callers may pass null.
      */
-    Observable<PumpSelection> calculatePoint(Context context, DoublePair point, Pump pump, Double slopeAngle) ;
+    Observable<PumpSelection> calculatePoint(Context context, DoublePair point, Pump pump, Double pipeSizeInch) ;
 
 }

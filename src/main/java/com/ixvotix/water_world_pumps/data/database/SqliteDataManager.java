@@ -31,13 +31,13 @@ import java.util.List;
 public class SqliteDataManager implements CalculationService, Serializable {
 
     @Override
-    public Observable<com.ixvotix.water_world_pumps.pump.PumpSelection> calculatePoint(Context context, DoublePair point, Pump referencePump, Double targetRpm) {
-        return Observable.fromCallable(() -> new PumpHelper(context).calculatePoint(point, referencePump, targetRpm));
+    public Observable<com.ixvotix.water_world_pumps.pump.PumpSelection> calculatePoint(Context context, DoublePair point, Pump referencePump, Double pipeSizeInch) {
+        return Observable.fromCallable(() -> new PumpHelper(context).calculatePoint(point, referencePump, pipeSizeInch));
     }
 
     @Override
-    public Observable<List<PumpCapacity>> calculateResistance(Context context, double resistance, Pump referencePump) {
-        return Observable.fromCallable(() -> new PumpHelper(context).calculateResistanceCapacityList(resistance, referencePump));
+    public Observable<List<PumpCapacity>> calculateResistance(Context context, double pipeSizeInch, Pump referencePump) {
+        return Observable.fromCallable(() -> new PumpHelper(context).calculateResistanceCapacityList(pipeSizeInch, referencePump));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SqliteDataManager implements CalculationService, Serializable {
         return Observable.fromCallable(() -> {
             PumpHelper pumpHelper = new PumpHelper(context);
             PumpSeriesHelper seriesHelper = new PumpSeriesHelper(context);
-            List<Pump> rolled;
+            List<Pump> furthest;
             SearchResult mSearchResult = new SearchResult();
             // Branch order sets precedence. Flow rate with depth wins, even when power is also
             // set. Only that branch fills the furthest list; every other branch leaves it empty.
@@ -56,39 +56,39 @@ public class SqliteDataManager implements CalculationService, Serializable {
                 List<Pump> mListClosest = pumpHelper.getNearestList(preFiltered, params.getFlowRate());
                 // Furthest is derived from the pre-filtered list and the closest picks, so it must
                 // run after getNearestList.
-                rolled = pumpHelper.getFurtherList(preFiltered, mListClosest);
+                furthest = pumpHelper.getFurtherList(preFiltered, mListClosest);
                 mSearchResult.setClosest(mListClosest);
             } else if (params.getDepth() != null && params.getPower() != null) {
                 mSearchResult.setClosest(pumpHelper.filterAccordingToHP(pumpHelper.searchByDepth(params.getDepth()), params.getPower()));
-                rolled = new ArrayList<>();
+                furthest = new ArrayList<>();
             } else if (params.getPower() != null) {
                 mSearchResult.setClosest(pumpHelper.searchByHpPower(params.getPower()));
-                rolled = new ArrayList<>();
+                furthest = new ArrayList<>();
             } else {
                 mSearchResult.setClosest(new ArrayList<>());
-                rolled = new ArrayList<>();
+                furthest = new ArrayList<>();
             }
-            mSearchResult.setFurthest(rolled);
+            mSearchResult.setFurthest(furthest);
             // Category 0 means no producer filter. Any other value keeps only pumps whose series
             // producer id equals it, in both lists. A null category throws here.
             if (!params.getCategory().equals(0L))
             {
-                List<Pump> temp = new ArrayList<>();
-                List<Pump> temp1 = new ArrayList<>();
+                List<Pump> closestOfProducer = new ArrayList<>();
+                List<Pump> furthestOfProducer = new ArrayList<>();
                 for (Pump pump: mSearchResult.getClosest()) {
                     // Every pump in the result needs a series with a producer, or this lookup
                     // throws.
                     if (pump.getSeries().getProducer().getId().equals(params.getCategory())){
-                        temp.add(pump);
+                        closestOfProducer.add(pump);
                     }
                 }
                 for (Pump pump: mSearchResult.getFurthest()) {
                     if (pump.getSeries().getProducer().getId().equals(params.getCategory())){
-                        temp1.add(pump);
+                        furthestOfProducer.add(pump);
                     }
                 }
-                mSearchResult.setClosest(temp);
-                mSearchResult.setFurthest(temp1);
+                mSearchResult.setClosest(closestOfProducer);
+                mSearchResult.setFurthest(furthestOfProducer);
             }
             return mSearchResult;
         });
@@ -100,8 +100,8 @@ public class SqliteDataManager implements CalculationService, Serializable {
     }
 
     @Override
-    public Observable<List<Motor>> getMotorList(Context context, Long type) {
-        return Observable.fromCallable(() -> new MotorHelper(context).getAllMotor(type));
+    public Observable<List<Motor>> getMotorList(Context context, Long producerId) {
+        return Observable.fromCallable(() -> new MotorHelper(context).getAllMotor(producerId));
     }
 
     @Override
@@ -110,8 +110,8 @@ public class SqliteDataManager implements CalculationService, Serializable {
     }
 
     @Override
-    public Observable<Pump> getPump(Context context, SearchParams result) {
-        return Observable.fromCallable(() -> new PumpHelper(context).getPump(result.getPump().getId()));
+    public Observable<Pump> getPump(Context context, SearchParams params) {
+        return Observable.fromCallable(() -> new PumpHelper(context).getPump(params.getPump().getId()));
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SqliteDataManager implements CalculationService, Serializable {
     }
 
     @Override
-    public Observable<List<PumpSerie>> getPumpRootList(Context context, Long deviceType) {
-        return Observable.fromCallable(() -> new PumpSeriesHelper(context).getAllProducerPumpsWithMaxCapacity(deviceType));
+    public Observable<List<PumpSerie>> getPumpRootList(Context context, Long producerId) {
+        return Observable.fromCallable(() -> new PumpSeriesHelper(context).getAllProducerPumpsWithMaxCapacity(producerId));
     }
 
 
