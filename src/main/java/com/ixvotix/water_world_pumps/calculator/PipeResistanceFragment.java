@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Screen that reads a length and a capacity, passes them to PipeResistanceCalculator and shows the
+ * Screen that reads a flow and a pipe size, passes them to PipeResistanceCalculator and shows the
  * result with at most two decimals.
  */
 public class PipeResistanceFragment extends Fragment {
@@ -41,9 +41,9 @@ public class PipeResistanceFragment extends Fragment {
      * reflection, so they must be assigned before validate() runs.
      */
     @NotEmpty(message = "لا يمكن ترك هذا الحقل فارغ")
-    private EditText lengthInput;
+    private EditText flowInput;
     @NotEmpty(message = "لا يمكن ترك هذا الحقل فارغ")
-    private EditText capacityInput;
+    private EditText pipeSizeInput;
     private Validator validator;
     private Button calculateButton;
     private TextView resultText;
@@ -54,14 +54,13 @@ public class PipeResistanceFragment extends Fragment {
         return v -> validator.validate();
     }
 
-    private void calculate(Double length, Double capacity) {
+    private void calculate(Double flow, Double pipeSize) {
 
         // US symbols keep '.' as the decimal separator whatever the device locale.
         DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.US);
 
         try {
-            PipeResistanceCalculator calculator = new PipeResistanceCalculator();
-            double resistance = calculator.calculate(length, capacity);
+            double resistance = PipeResistanceCalculator.calculate(flow, pipeSize);
 
             // Allows at most two fraction digits and drops trailing zeros; integer digits are
             // never cut. For example, 3.14159 gives "3.14", 2.50 gives "2.5" and 123.456 gives
@@ -88,8 +87,8 @@ public class PipeResistanceFragment extends Fragment {
         rootView = inflater.inflate(R.layout.pipe_resistance_calculator, container, false);
         setStatusBarColor(R.color.dark_blue);
 
-        lengthInput = rootView.findViewById(R.id.editText_calculator_length);
-        capacityInput = rootView.findViewById(R.id.editText_calculator_capacity);
+        flowInput = rootView.findViewById(R.id.editText_calculator_length);
+        pipeSizeInput = rootView.findViewById(R.id.editText_calculator_capacity);
 
         calculateButton = rootView.findViewById(R.id.btn_calculator);
         resultText = rootView.findViewById(R.id.txtv_calculator_result);
@@ -101,8 +100,8 @@ public class PipeResistanceFragment extends Fragment {
 
         // Both focus listeners run on gaining and on losing focus and ignore the flag, so
         // whichever fires last decides which row is dark.
-        capacityInput.setOnFocusChangeListener(createCapacityFocusListener());
-        lengthInput.setOnFocusChangeListener(createLengthFocusListener());
+        pipeSizeInput.setOnFocusChangeListener(createPipeSizeFocusListener());
+        flowInput.setOnFocusChangeListener(createFlowFocusListener());
 
         FrameLayout frameBack = rootView.findViewById(R.id.frame_actionbar);
 
@@ -111,7 +110,7 @@ public class PipeResistanceFragment extends Fragment {
         return rootView;
     }
 
-    private View.OnFocusChangeListener createCapacityFocusListener() {
+    private View.OnFocusChangeListener createPipeSizeFocusListener() {
         return (v, focus) -> {
             rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.edittext_background);
 
@@ -119,7 +118,7 @@ public class PipeResistanceFragment extends Fragment {
         };
     }
 
-    private View.OnFocusChangeListener createLengthFocusListener() {
+    private View.OnFocusChangeListener createFlowFocusListener() {
         return (v, focus) -> {
             rootView.findViewById(R.id.linear_calculator_length).setBackgroundResource(R.drawable.linear_down_dark_background);
 
@@ -131,16 +130,16 @@ public class PipeResistanceFragment extends Fragment {
         return new Validator.ValidationListener() {
             @Override
             public void onValidationSucceeded() {
-                double length, capacity;
+                double flow, pipeSize;
                 try {
-                    length = Double.parseDouble(lengthInput.getText().toString());
-                    capacity = Double.parseDouble(capacityInput.getText().toString());
+                    flow = Double.parseDouble(flowInput.getText().toString());
+                    pipeSize = Double.parseDouble(pipeSizeInput.getText().toString());
                 } catch (NumberFormatException e) {
                     showError(e);
                     return;
                 }
 
-                calculate(length, capacity);
+                calculate(flow, pipeSize);
 
                 KeyboardUtils.hideKeyboard(getActivity());
             }
