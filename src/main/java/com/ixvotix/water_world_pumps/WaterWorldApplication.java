@@ -38,10 +38,8 @@ public class WaterWorldApplication extends Application {
 
         Fabric.with(this, new Crashlytics());
 
-        WaterWorldApplication application = this;
-
         // Drop the legacy database once, then open the session on the fresh one
-        Single.fromCallable(() -> application.deleteLegacyDatabase())
+        Single.fromCallable(this::deleteLegacyDatabase)
                 .subscribe(
                         new SingleObserver<Boolean>() {
 

@@ -106,8 +106,8 @@ public abstract class BaseFragment<Presenter extends BasePresenter, InputModel e
         // Serializable.
         bundle.putSerializable("im", model);
         frag.setArguments(bundle);
-        FragmentTransaction manager = getFragmentManager().beginTransaction();
-        manager.setCustomAnimations(R.anim.fade_in,
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in,
                         R.anim.fade_out,
                         R.anim.fade_in,
                         R.anim.fade_out
@@ -115,9 +115,9 @@ public abstract class BaseFragment<Presenter extends BasePresenter, InputModel e
 
         // Replaces the container and records the step under this fragment's simple class name, so
         // back navigation returns here.
-        manager.replace(R.id.fragment_container, frag,getTagName());
-        manager.addToBackStack(getTagName());
-        manager.commit();
+        transaction.replace(R.id.fragment_container, frag,getTagName());
+        transaction.addToBackStack(getTagName());
+        transaction.commit();
 
     }
 

@@ -32,13 +32,13 @@ public class MotorListFragment extends BaseFragment<MotorListPresenter, MotorSel
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_motors, container, false);
-        // The presenter must be set before loadSelectedMotor, which calls getPresenter().
+        // The presenter must be set before loadMotors, which calls getPresenter().
         setPresenter(new MotorListPresenter(getActivity(), this));
         setStatusBarColor(R.color.dark_blue);
         FrameLayout actionbar = rootView.findViewById(R.id.frame_actionbar);
         actionbar.setOnClickListener(backClickListener());
         motorList = rootView.findViewById(R.id.recyclerView_motors);
-        loadSelectedMotor();
+        loadMotors();
         return rootView;
     }
 
@@ -62,7 +62,7 @@ public class MotorListFragment extends BaseFragment<MotorListPresenter, MotorSel
         setupList(motors);
     }
 
-    private void loadSelectedMotor() {
+    private void loadMotors() {
         // Same "im" key that the details screen reads, but here it holds a ProducerSelection. A
         // null bundle throws here.
         selection = (ProducerSelection) getArguments().getSerializable("im");

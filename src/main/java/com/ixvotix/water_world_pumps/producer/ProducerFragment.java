@@ -30,8 +30,8 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
         setStatusBarColor(R.color.dark_blue);
 
         CardView lion = rootView.findViewById(R.id.lion);
-        CardView vs = rootView.findViewById(R.id.varuna);
-        CardView Js = rootView.findViewById(R.id.johntek);
+        CardView varuna = rootView.findViewById(R.id.varuna);
+        CardView johntek = rootView.findViewById(R.id.johntek);
 
         ((TextView) rootView.findViewById(R.id.txtv_toolbar_title)).setText(getContext().getString(R.string.producer));
 
@@ -43,17 +43,17 @@ public class ProducerFragment extends BaseFragment<ProducerPresenter, ProducerSe
         if (args.isMotorSearch()) {
             lion.setVisibility(View.GONE);
         } else {
-            Js.setVisibility(View.GONE);
+            johntek.setVisibility(View.GONE);
         }
 
         // Each card passes its own fixed producer id to the next screen: lion 3, varuna 2, johntek
         // 4.
         lion.setOnClickListener(createProducerClickListener(3L));
-        vs.setOnClickListener(createProducerClickListener(2L));
-        Js.setOnClickListener(createProducerClickListener(4L));
+        varuna.setOnClickListener(createProducerClickListener(2L));
+        johntek.setOnClickListener(createProducerClickListener(4L));
 
-        final FrameLayout fl = rootView.findViewById(R.id.frame_actionbar);
-        fl.setOnClickListener(createBackClickListener());
+        final FrameLayout actionbar = rootView.findViewById(R.id.frame_actionbar);
+        actionbar.setOnClickListener(createBackClickListener());
         return rootView;
     }
 

@@ -77,7 +77,6 @@ public class PumpCapacity extends BaseEntity {
     public String toString() {
         // Joins the raw values, e.g. flow 12.5 and pressure 30.0 give "12.5,30.0". A null field
         // prints as "null".
-        String capacity = flow + "," + pressure ;
-        return  capacity;
+        return flow + "," + pressure;
     }
 }

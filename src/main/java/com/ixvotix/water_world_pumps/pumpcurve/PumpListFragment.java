@@ -37,14 +37,14 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
         setPresenter(new PumpListPresenter(getActivity(), this));
 
         // set back listner
-        final FrameLayout fl = rootView.findViewById(R.id.frame_actionbar);
-        fl.setOnClickListener(createBackClickListener());
+        final FrameLayout actionbar = rootView.findViewById(R.id.frame_actionbar);
+        actionbar.setOnClickListener(createBackClickListener());
 
         recyclerView = rootView.findViewById(R.id.recyclerView_pumps);
 
         // Loading starts as soon as the view is created, from the PumpSeriesSelection under key
         // "im". Results arrive through showPumps.
-        openPumpDetails((PumpSeriesSelection) getArguments().getSerializable("im"));
+        loadPumps((PumpSeriesSelection) getArguments().getSerializable("im"));
         return rootView;
     }
 
@@ -53,7 +53,7 @@ public class PumpListFragment extends BaseFragment<PumpListPresenter, PumpSelect
         super.showError(error);
     }
 
-    private void openPumpDetails(PumpSeriesSelection selection) {
+    private void loadPumps(PumpSeriesSelection selection) {
         getPresenter().loadPumps(selection);
     }
 

@@ -47,8 +47,8 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
         // A new layout manager and adapter are built each time a pump arrives. The column count
         // comes from the num_column integer resource, so it can differ by device configuration.
         recyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager sGLM = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.num_column), StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(sGLM);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.num_column), StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         PumpDetailsAdapter adapter = new PumpDetailsAdapter(getActivity(), pump);
         recyclerView.setAdapter(adapter);
     }
@@ -68,8 +68,8 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
             SearchRequest searchRequest = (SearchRequest) getArguments().getSerializable("im");
             getPresenter().loadPumpById(searchRequest);
         } else if (getArguments().getSerializable("im") instanceof SearchParams){
-            SearchParams point = (SearchParams) getArguments().getSerializable("im");
-            getPresenter().loadPumpFromItem(point);
+            SearchParams params = (SearchParams) getArguments().getSerializable("im");
+            getPresenter().loadPumpFromItem(params);
         } else if (getArguments().getSerializable("im") instanceof PumpDetailsSelection){
             PumpDetailsSelection selection = (PumpDetailsSelection) getArguments().getSerializable("im");
             // This is converted to SearchParams and then loaded the same way as the SearchParams
@@ -80,10 +80,10 @@ public class PointDetailsFragment extends BaseFragment<PointDetailsPresenter, Pu
 
     private void showPointDetails(Pump pump){
         setupPointList(pump);
-        TextView txtV_in_focus = rootView.findViewById(R.id.txtv_toolbar_title);
+        TextView titleView = rootView.findViewById(R.id.txtv_toolbar_title);
         // The Arabic prefix is the heading for the working-points table. The pump must have a
         // series, because its name is read here.
-        txtV_in_focus.setText("جدول نقاط العمل "+pump.getSeries().getName()+" / "+pump.getName());
+        titleView.setText("جدول نقاط العمل "+pump.getSeries().getName()+" / "+pump.getName());
     }
 
     @Override

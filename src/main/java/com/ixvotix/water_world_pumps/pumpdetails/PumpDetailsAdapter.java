@@ -41,13 +41,13 @@ public class PumpDetailsAdapter extends ClickableRecyclerAdapter {
         this.details = capacities;
     }
 
-    private List<PumpCapacity> sortDetails(List<PumpCapacity> pumps) {
-            Collections.sort(pumps, (PumpCapacity left, PumpCapacity right) -> {
+    private List<PumpCapacity> sortDetails(List<PumpCapacity> capacities) {
+            Collections.sort(capacities, (PumpCapacity left, PumpCapacity right) -> {
                 // Double.compare gives ascending flow, and equal flows keep their original order
                 // because Collections.sort is stable.
                 return Double.compare(left.getFlow(), right.getFlow());
             });
-        return pumps;
+        return capacities;
     }
 
     @Override

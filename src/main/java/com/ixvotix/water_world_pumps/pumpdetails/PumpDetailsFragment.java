@@ -99,9 +99,9 @@ public class PumpDetailsFragment extends BaseFragment<PointDetailsPresenter, Pum
 
 
 
-    private View.OnClickListener createImageClickListener(String Image_path){
+    private View.OnClickListener createImageClickListener(String imagePath){
         return view -> {
-            openPath(Image_path);
+            openPath(imagePath);
         };
     }
 

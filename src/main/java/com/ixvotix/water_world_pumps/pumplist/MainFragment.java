@@ -125,10 +125,10 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
             });
 
             cableClipCalculatorLayout.setOnClickListener((view1) -> {
-                CalculatorFragment adjustedFragment = new CalculatorFragment();
+                CalculatorFragment calculatorFragment = new CalculatorFragment();
 
                 getFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).
-                        replace(R.id.fragment_container, adjustedFragment, getTagName()).addToBackStack(getTagName()).commit();
+                        replace(R.id.fragment_container, calculatorFragment, getTagName()).addToBackStack(getTagName()).commit();
 
                 dialog.dismiss();
             });
@@ -246,13 +246,12 @@ public class MainFragment extends BaseFragment<PumpListPresenter, SearchParams> 
     }
 
     protected SearchParams createSearchParams() {
-        SearchParams searchParams = new SearchParams();
-        return searchParams;
+        return new SearchParams();
     }
 
     private AdapterView.OnItemClickListener createItemClickListener() {
-        return (parents, view, pos, id) -> {
-            Object selectedItem = parents.getItemAtPosition(pos);
+        return (parent, view, pos, id) -> {
+            Object selectedItem = parent.getItemAtPosition(pos);
             SearchParams searchParams = createSearchParams();
             // Items come from the adapter built in showProducts, so each is a Pump.
             searchParams.setPump((Pump) selectedItem);

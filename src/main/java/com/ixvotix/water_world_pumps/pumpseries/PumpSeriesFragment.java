@@ -36,8 +36,8 @@ public class PumpSeriesFragment extends BaseFragment<PumpSeriesPresenter, PumpSe
 
     private void setupSeriesList(final List<PumpSerie> seriesList){
         recyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager sGLM = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.num_column), StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(sGLM);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.num_column), StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         ClickableRecyclerAdapter adapter = new PumpSeriesAdapter(getActivity(), seriesList);
         recyclerView.setAdapter(adapter);
         // The listener is set on the adapter just created, so every new result set replaces both

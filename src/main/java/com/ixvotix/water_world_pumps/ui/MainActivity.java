@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	@Override
-	protected void onCreate(Bundle b) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// These setup calls come before super.onCreate and setContentView, so the font interceptor
 		// is registered before the layout is inflated.
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -52,10 +52,10 @@ public class MainActivity extends AppCompatActivity {
 						.build();
 		// Any interceptor already registered through ViewPump is not kept here: a new builder is made
 		// and the result installed.
-		ViewPump.Builder calligraphrBuilder = ViewPump.builder();
-		calligraphrBuilder.addInterceptor(new CalligraphyInterceptor(calligraphyConfig));
-		ViewPump.init(calligraphrBuilder.build());
-		super.onCreate(b);
+		ViewPump.Builder viewPumpBuilder = ViewPump.builder();
+		viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(calligraphyConfig));
+		ViewPump.init(viewPumpBuilder.build());
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// Only the root view with id main_activity gets the listener. Child views that handle
 		// touches themselves will not hide the keyboard.
@@ -77,15 +77,15 @@ public class MainActivity extends AppCompatActivity {
 				gifImage.setVisibility(View.GONE);
 			}
 		}.start();
-		FragmentTransaction supportFragmentAnimation = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		
-		supportFragmentAnimation.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+		transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
 		
 		// A new MainFragment is created each time onCreate runs, including when the activity is
 		// recreated.
-		supportFragmentAnimation.add(R.id.fragment_container, new MainFragment());
+		transaction.add(R.id.fragment_container, new MainFragment());
 		
-		supportFragmentAnimation.commit();
+		transaction.commit();
 	}
 
 	private void lockPortrait() {

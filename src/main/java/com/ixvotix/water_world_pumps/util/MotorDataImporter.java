@@ -19,10 +19,10 @@ public class MotorDataImporter {
 	 * no rows. The other batches still run.
 	 */
 	public static void insertMotors(MotorDao motorDao){
-		for (String braches :motorJsonBatches){
+		for (String batch :motorJsonBatches){
 			List<HashMap<String, String>> motors = new ArrayList<>();
 			try {
-				 motors = new Gson().fromJson(braches,
+				 motors = new Gson().fromJson(batch,
 						( new TypeToken<List<HashMap<String,String>>>() {}).getType());
 			} catch (Exception e) {
 				Log.e("Motor", "insert: ", e);
@@ -30,13 +30,13 @@ public class MotorDataImporter {
 			// One try block covers the whole batch. A bad number stops the rest of that batch, but
 			// rows and fields already saved are kept.
 			try{
-				for(HashMap<String,String> pump :motors){
+				for(HashMap<String,String> motorRecord :motors){
 					// An empty Motor is inserted first, and its id is used to load the record that
 					// gets filled in. A record with no recognized fields still leaves an empty
 					// row.
 					Motor m = motorDao.load(motorDao.insert(new Motor()));
 					
-					for (Map.Entry<String,String> field: pump.entrySet()){
+					for (Map.Entry<String,String> field: motorRecord.entrySet()){
 						String key = field.getKey();
 						String val = field.getValue();
 						// Each recognized field is saved on its own. Unknown keys reach the

@@ -21,13 +21,13 @@ public class MotorSeriesHepler extends BaseDaoProvider<MotorSeriesDao, Motor> {
     }
 
     /**
-     * Returns the series whose ProducerId equals Producer_id. MotorHelper.getAllMotor then queries
+     * Returns the series whose ProducerId equals producerId. MotorHelper.getAllMotor then queries
      * motors for each of them.
      */
-    public List<MotorSeries> getAllMotorSeriesAccordingToProducer(Long Producer_id){
+    public List<MotorSeries> getAllMotorSeriesAccordingToProducer(Long producerId){
         QueryBuilder<MotorSeries> qb = getDao().queryBuilder();
         qb.orderAsc(MotorSeriesDao.Properties.Id);
-        qb.where(MotorSeriesDao.Properties.ProducerId.eq(Producer_id));
+        qb.where(MotorSeriesDao.Properties.ProducerId.eq(producerId));
         List<MotorSeries>  motorSeriesList = qb.list();
 
         return motorSeriesList;

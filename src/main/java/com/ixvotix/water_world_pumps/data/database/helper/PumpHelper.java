@@ -274,14 +274,14 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
      * 10.0 and 10.0000001 both stay.
      */
     private List<PumpCapacity> removeEqualValue(List<PumpCapacity> pumpCapacityList){
-        List<PumpCapacity> finalPumpcapcList=new ArrayList<>();
+        List<PumpCapacity> finalCapacityList=new ArrayList<>();
         for (int i=0;i<pumpCapacityList.size();i++){
             PumpCapacity tempCap= pumpCapacityList.get(i);
-            if(!isExist(tempCap,finalPumpcapcList)){
-                finalPumpcapcList.add(tempCap);
+            if(!isExist(tempCap,finalCapacityList)){
+                finalCapacityList.add(tempCap);
             }
         }
-        return finalPumpcapcList;
+        return finalCapacityList;
     }
 
     private boolean isExist(PumpCapacity pumpCapacity,List<PumpCapacity> pumpCapacityList){
@@ -300,9 +300,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
      * resistance 10 give 50 + 50*10/100 = 55. The capacity at 55 is then stored with head 50.
      */
     public List<PumpCapacity> calculateResistanceCapacityList(double innerDiameter,Pump _pump) throws RequiredFieldsError, CapacityOutOfRangeError {
-        List<PumpCapacity> pumpCapacityList=null;
-        pumpCapacityList = new ArrayList<>();
-        PipeResistanceCalculator pipeResistanceCalculator= new PipeResistanceCalculator();
+        List<PumpCapacity> pumpCapacityList = new ArrayList<>();
         //Normalize capacity array
         List<PumpCapacity> pumpPointsList = filterLowerThan06(_pump.getCapacities());
 
@@ -312,7 +310,7 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         double newPumpCap=0;
         for (PumpCapacity itemPoint:pumpPointsList)
         {
-            resistance= pipeResistanceCalculator.calculate(itemPoint.getFlow().doubleValue(),innerDiameter);
+            resistance= PipeResistanceCalculator.calculate(itemPoint.getFlow().doubleValue(),innerDiameter);
 
             // Negative resistance counts as zero, and points with zero resistance add nothing to
             // the result.
@@ -458,13 +456,13 @@ public class PumpHelper extends BaseDaoProvider<PumpDao,Pump> {
         List<Pump> finalPumpList = new ArrayList<>();
         List<Pump> allPumpList= getAllPumps();
 
-        Double pupmCurHPPower;
+        Double curHpPower;
 
         for (Pump curPump:allPumpList) {
-            pupmCurHPPower = curPump.getMotor().getHorsePower();
+            curHpPower = curPump.getMotor().getHorsePower();
 
             // Strict ±10% band. A 10 hp motor matches searches strictly between 9 and 11.
-            if(_searchNum > pupmCurHPPower - (pupmCurHPPower * 0.1) && _searchNum < pupmCurHPPower + (pupmCurHPPower * 0.1)) {
+            if(_searchNum > curHpPower - (curHpPower * 0.1) && _searchNum < curHpPower + (curHpPower * 0.1)) {
                 finalPumpList.add(curPump);
             }
         }
